@@ -1,0 +1,62 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.is_my.easycast.R;
+import app.playlist.PlaylistStore;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * List of playlists shown as checkboxes, one per playlist.
+ */
+public final class PlaylistChoiceAdapter extends RecyclerView.Adapter {
+    public final List<PlaylistStore> playlists;
+
+    public static final class PlaylistChoiceViewHolder extends RecyclerView.ViewHolder {
+        public androidx.appcompat.widget.l_2 binding;
+
+        public PlaylistChoiceViewHolder(androidx.appcompat.widget.l_2 binding) {
+            super((MaterialCheckBox) binding.a);
+            this.binding = binding;
+        }
+    }
+
+    public PlaylistChoiceAdapter(List<PlaylistStore> list) {
+        this.playlists = list;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.playlists.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        PlaylistChoiceViewHolder playlistChoiceViewHolder = (PlaylistChoiceViewHolder) viewHolder;
+        PlaylistStore playlistStore = this.playlists.get(i);
+        // A null entry leaves the recycled row unchanged.
+        if (playlistStore != null) {
+            ((MaterialCheckBox) playlistChoiceViewHolder.binding.b).setText(playlistStore.name);
+            ((MaterialCheckBox) playlistChoiceViewHolder.binding.b).setOnCheckedChangeListener(new PlaylistCheckListener(playlistStore));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.drawer_playlist_choice, viewGroup, false);
+        // Throws NullPointerException with the message "rootView" if inflation returned nothing.
+        Objects.requireNonNull(inflate, "rootView");
+        // The root of drawer_playlist_choice must itself be a MaterialCheckBox, or this cast
+        // throws ClassCastException.
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) inflate;
+        return new PlaylistChoiceViewHolder(new androidx.appcompat.widget.l_2(materialCheckBox, materialCheckBox));
+    }
+}

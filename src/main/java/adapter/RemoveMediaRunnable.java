@@ -1,0 +1,54 @@
+package adapter;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.is_my.easycast.R;
+import app.is_my.easycast.fragment.FilesFragment;
+import app.playlist.Photo;
+import app.playlist.PlaylistStore;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import ui.FileActionClickListener;
+import util.ThemeColors;
+
+/**
+ * Removes one item from the playlist, saves it, and offers undo through a snackbar.
+ */
+public final class RemoveMediaRunnable implements Runnable {
+    public final MediaAdapter adapter;
+    public final int position;
+
+    public RemoveMediaRunnable(MediaAdapter mediaAdapter, int i) {
+        this.adapter = mediaAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void run() {
+        MediaAdapter mediaAdapter = this.adapter;
+        int i = this.position;
+        // Captured before removal so the undo action can put this photo back at index i. An
+        // invalid index throws IndexOutOfBoundsException.
+        Photo photo = mediaAdapter.media.get(i);
+        // The adapter's RemoveListener must be a FilesFragment.
+        FilesFragment filesFragment = (FilesFragment) mediaAdapter.fragmentRef;
+        Snackbar snackbar = Snackbar.make(filesFragment.binding.rootView, filesFragment.binding.rootView.getResources().getText(R.string.element_removed_from_playlist), 0);
+        snackbar.setAction(snackbar.h.getText(R.string.undo), new FileActionClickListener(filesFragment, i, photo));
+        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(ThemeColors.highlightColor(filesFragment.U()));
+        snackbar.m();
+        // The snackbar is already showing before the list changes.
+        mediaAdapter.media.remove(i);
+        mediaAdapter.playlist.media = mediaAdapter.media;
+        try {
+            new PlaylistStore(mediaAdapter.context).update(mediaAdapter.playlist);
+            // The adapter is notified on the main thread, and only after the store update returns.
+            // An exception skips the notification, but the item is already out of the list.
+            new Handler(Looper.getMainLooper()).post(new NotifyItemRunnable(mediaAdapter, i, 0));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.discovery2;
+
+import android.content.Context;
+
+public final class DiscoveryManager2 {
+
+    public Context context;
+
+    public DiscoveryManager2(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The interface only declares the three events; this class holds nothing but the context.
+     */
+    public interface DiscoveryListener {
+        void playerDiscovered(final PlayerClient player);
+        void playerLost(final PlayerClient player);
+        void discoveryFailure();
+    };
+
+}

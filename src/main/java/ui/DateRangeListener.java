@@ -1,0 +1,64 @@
+package ui;
+
+import android.widget.TextView;
+
+import app.is_my.easycast.R;
+import app.is_my.easycast.fragment.FilesFragment;
+
+import app.media.DispatchTask;
+import app.media.ImageViewModel;
+import app.media.QueryAudioTask;
+import app.media.QueryVideoTask;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.Objects;
+
+public final class DateRangeListener implements com.google.android.material.datepicker.y_2 {
+    public final FilesFragment fragment;
+
+    public DateRangeListener(FilesFragment filesFragment) {
+        this.fragment = filesFragment;
+    }
+
+    /**
+     * Range ends are epoch milliseconds. allMediaFiles must be non-empty, because its first
+     * entry's type and album pick the query, so one type applies to the whole range.
+     */
+    @Override
+    public final void a(Object obj) {
+        FilesFragment fragment = this.fragment;
+        o0.Pair range = (o0.Pair) obj;
+        boolean _unused = FilesFragment.hasPlaylist;
+        Objects.requireNonNull(fragment);
+        long longValue = ((Long) range.first).longValue();
+        long longValue2 = ((Long) range.second).longValue();
+        // Type 1 uses DispatchTask, type 3 the video query and type 2 the audio query. Any other
+        // type starts no query, but the label below still updates.
+        if (fragment.allMediaFiles.get(0).mediaType == 1) {
+            ImageViewModel filesViewModel = fragment.filesViewModel;
+            String albumName = fragment.allMediaFiles.get(0).albumName;
+            Date startDate = new Date(longValue);
+            Date endDate = new Date(longValue2);
+            Objects.requireNonNull(filesViewModel);
+            new Thread(new DispatchTask(filesViewModel, startDate, endDate, albumName, 0)).start();
+        } else if (fragment.allMediaFiles.get(0).mediaType == 3) {
+            ImageViewModel filesViewModel = fragment.filesViewModel;
+            String albumName = fragment.allMediaFiles.get(0).albumName;
+            Date startDate = new Date(longValue);
+            Date endDate = new Date(longValue2);
+            Objects.requireNonNull(filesViewModel);
+            new Thread(new QueryVideoTask(filesViewModel, startDate, endDate, albumName)).start();
+        } else if (fragment.allMediaFiles.get(0).mediaType == 2) {
+            ImageViewModel filesViewModel = fragment.filesViewModel;
+            String albumName = fragment.allMediaFiles.get(0).albumName;
+            Date startDate = new Date(longValue);
+            Date endDate = new Date(longValue2);
+            Objects.requireNonNull(filesViewModel);
+            new Thread(new QueryAudioTask(filesViewModel, startDate, endDate, albumName)).start();
+        }
+        TextView dateRangeText = fragment.binding.dateRangeText;
+        // Both dates use the locale's short date format.
+        dateRangeText.setText(fragment.q(R.string.between_date, DateFormat.getDateInstance(3).format(new Date(longValue)), DateFormat.getDateInstance(3).format(new Date(longValue2))));
+    }
+}

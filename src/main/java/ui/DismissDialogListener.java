@@ -1,0 +1,19 @@
+package ui;
+
+import android.content.DialogInterface;
+
+import app.is_my.easycast.fragment.PlaylistsFragment;
+
+/**
+ * Stateless, so one shared instance serves every dialog; any button it is attached to just
+ * dismisses the dialog.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public static final DismissDialogListener instance = new DismissDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int i = PlaylistsFragment.DEFAULT_POSITION;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package ui;
+
+import android.view.View;
+
+import app.is_my.easycast.fragment.FilesFragment;
+
+import java.util.Objects;
+
+import app.playlist.Photo;
+
+/**
+ * Position and item are captured when the listener is built, not read at click time.
+ */
+public final class FileActionClickListener implements View.OnClickListener {
+    public final FilesFragment fragment;
+    public final int position;
+    public final Photo item;
+
+    public FileActionClickListener(FilesFragment filesFragment, int i, Photo photo) {
+        this.fragment = filesFragment;
+        this.position = i;
+        this.item = photo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FilesFragment fragment = this.fragment;
+        int i = this.position;
+        Photo photo = this.item;
+        boolean _unused = FilesFragment.hasPlaylist;
+        Objects.requireNonNull(fragment);
+        // The insert and the storage write run off the main thread.
+        new Thread(new InsertFileTask(fragment, i, photo)).start();
+    }
+}

@@ -1,0 +1,40 @@
+package ui;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.is_my.easycast.fragment.FilesFragment;
+
+import adapter.PlaylistChoiceAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FilesObserver implements androidx.lifecycle.t_2 {
+    public final FilesFragment fragment;
+
+    public FilesObserver(FilesFragment filesFragment) {
+        this.fragment = filesFragment;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        FilesFragment fragment = this.fragment;
+        fragment.playlists = (List) obj;
+        // A null emission is treated as an empty list, so the adapter and the size check below
+        // never see null.
+        if (fragment.playlists == null) {
+            fragment.playlists = new ArrayList<>();
+        }
+        // An adapter is attached on every emission, empty or not; only the visibility differs.
+        fragment.listener = new PlaylistChoiceAdapter(fragment.playlists);
+        fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.U()));
+        fragment.binding.recyclerView.setAdapter(fragment.listener);
+        if (fragment.playlists.size() == 0) {
+            fragment.binding.recyclerView.setVisibility(8);
+            fragment.binding.emptyView.setVisibility(0);
+            return;
+        }
+        fragment.binding.recyclerView.setVisibility(0);
+        fragment.binding.emptyView.setVisibility(8);
+    }
+}

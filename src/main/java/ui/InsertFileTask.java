@@ -1,0 +1,41 @@
+package ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.is_my.easycast.fragment.FilesFragment;
+
+import adapter.NotifyItemRunnable;
+
+import app.playlist.Photo;
+import app.playlist.PlaylistStore;
+
+public final class InsertFileTask implements Runnable {
+    public final FilesFragment fragment;
+    public final int position;
+    public final Photo item;
+
+    public InsertFileTask(FilesFragment filesFragment, int i, Photo photo) {
+        this.fragment = filesFragment;
+        this.position = i;
+        this.item = photo;
+    }
+
+    @Override
+    public final void run() {
+        FilesFragment fragment = this.fragment;
+        int i = this.position;
+        Photo photo = this.item;
+        // Position must be between 0 and the list size, or add throws before anything is saved.
+        fragment.mediaFiles.add(i, photo);
+        // The playlist now shares the mediaFiles list object, so later changes to either appear in
+        // both. The adapter is notified only after a successful save.
+        fragment.playlist.media = fragment.mediaFiles;
+        try {
+            new PlaylistStore(fragment.U()).update(fragment.playlist);
+            new Handler(Looper.getMainLooper()).post(new NotifyItemRunnable(fragment, i, 1));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package wiring;
+
+import component.Component;
+
+/**
+ * Marker type that adds no methods to Component.
+ */
+public interface ViewComponent extends Component {
+
+}
