@@ -19,6 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import databinding.DrawerAlbumBinding;
 import util.MediaTypes;
+import views.ViewLookup;
 
 import java.util.List;
 import java.util.Locale;
@@ -63,7 +64,7 @@ public final class AlbumsAdapter extends RecyclerView.Adapter {
         Album album = this.albums.get(i);
         // A null entry leaves the recycled row with whatever it showed before.
         if (album != null) {
-            ((RequestBuilder) Glide.with(this.context).l(album.albumPhotos.size() > 0 ? album.albumPhotos.get(0).photoUri : album.coverUri).k(this.mediaType == MediaTypes.MediaType.IMAGES ? R.drawable.ic_baseline_photo_library_48 : R.drawable.ic_baseline_video_library_48)).into(albumViewHolder.binding.media);
+            ((RequestBuilder) Glide.with(this.context).load(album.albumPhotos.size() > 0 ? album.albumPhotos.get(0).photoUri : album.coverPath).placeholder(this.mediaType == MediaTypes.MediaType.IMAGES ? R.drawable.ic_baseline_photo_library_48 : R.drawable.ic_baseline_video_library_48)).into(albumViewHolder.binding.media);
             albumViewHolder.binding.name.setText(album.name);
             albumViewHolder.binding.layout.setOnClickListener(new AlbumClickListener(this, album));
             // Uses the default locale's digits. For example, 12 photos gives "(12)".
@@ -79,13 +80,13 @@ public final class AlbumsAdapter extends RecyclerView.Adapter {
         // i2 always holds the ID currently being looked up, so the exception below names the first
         // view that is missing.
         int i2 = R.id.count;
-        TextView textView = (TextView) e.b_2.c(inflate, R.id.count);
+        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.count);
         if (textView != null) {
             i2 = R.id.media;
-            ImageView imageView = (ImageView) e.b_2.c(inflate, R.id.media);
+            ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.media);
             if (imageView != null) {
                 i2 = R.id.name;
-                TextView textView2 = (TextView) e.b_2.c(inflate, R.id.name);
+                TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.name);
                 if (textView2 != null) {
                     // The root ConstraintLayout is passed twice, once as the root and once as the
                     // clickable layout.

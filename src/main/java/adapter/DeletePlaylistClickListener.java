@@ -2,7 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.is_my.easycast.R;
 import app.playlist.PlaylistStore;
@@ -28,13 +28,11 @@ public final class DeletePlaylistClickListener implements View.OnClickListener {
         PlaylistAdapter playlistAdapter = this.adapter;
         PlaylistStore playlistStore = this.playlist;
         int i = this.position;
-        c9.b_2 alertDialogBuilder = new c9.b_2(playlistAdapter.context);
-        alertDialogBuilder.a.d = playlistAdapter.context.getString(R.string.delete_playlist);
-        alertDialogBuilder.a.f = playlistAdapter.context.getString(R.string.delete_playlist_message);
-        AlertController.AlertParams params = alertDialogBuilder.a;
-        params.i = params.a.getText(R.string.cancel);
-        params.j = DismissListener.instance;
-        alertDialogBuilder.e(R.string.yes, new DeletePlaylistListener(playlistAdapter, playlistStore, i));
-        alertDialogBuilder.a().show();
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(playlistAdapter.context);
+        alertDialogBuilder.setTitle(playlistAdapter.context.getString(R.string.delete_playlist));
+        alertDialogBuilder.setMessage(playlistAdapter.context.getString(R.string.delete_playlist_message));
+        alertDialogBuilder.setNegativeButton(R.string.cancel, DismissListener.instance);
+        alertDialogBuilder.setPositiveButton(R.string.yes, new DeletePlaylistListener(playlistAdapter, playlistStore, i));
+        alertDialogBuilder.create().show();
     }
 }

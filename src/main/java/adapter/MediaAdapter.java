@@ -28,7 +28,9 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import databinding.DrawerMediaBinding;
 import util.MediaTypes;
 import util.ThemeColors;
+import views.ViewLookup;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -122,9 +124,9 @@ public final class MediaAdapter extends RecyclerView.Adapter implements ItemTouc
             mediaViewHolder.binding.checkbox.setChecked(photo.selected);
             mediaViewHolder.binding.checkbox.setOnCheckedChangeListener(new SelectionListener(photo));
             int icon = R.drawable.ic_baseline_photo_library_48;
-            q5.a_2 request;
+            RequestBuilder request;
             if (photo.mediaType != 2) {
-                request = (RequestBuilder) Glide.with(this.context).l(photo.photoUri).c();
+                request = (RequestBuilder) Glide.with(this.context).load(photo.photoUri).centerCrop();
                 if (photo.mediaType == 2) {
                     icon = R.drawable.ic_baseline_audiotrack_48;
                 } else if (photo.mediaType == 3) {
@@ -139,29 +141,15 @@ public final class MediaAdapter extends RecyclerView.Adapter implements ItemTouc
                 byte[] embeddedPicture = retriever.getEmbeddedPicture();
                 RequestManager requestManager = Glide.with(this.context);
                 Objects.requireNonNull(requestManager);
-                RequestBuilder builder = new RequestBuilder<>(requestManager.n, requestManager, Drawable.class, requestManager.o)
-                        .B(embeddedPicture);
-                if (!builder.g(4)) {
-                    builder = builder.a(q5.g_2.u(b5.m_2.a));
-                }
-                if (!builder.g(256)) {
-                    // The shared options object is built once on first use and reused by every
-                    // later row.
-                    if (q5.g_2.N == null) {
-                        q5.g_2 options = new q5.g_2().p(true);
-                        options.b();
-                        q5.g_2.N = options;
-                    }
-                    builder = builder.a(q5.g_2.N);
-                }
-                request = (RequestBuilder) builder.c();
+                RequestBuilder builder = requestManager.load(embeddedPicture);
+                request = (RequestBuilder) builder.centerCrop();
                 if (photo.mediaType == 2) {
                     icon = R.drawable.ic_baseline_audiotrack_48;
                 } else if (photo.mediaType == 3) {
                     icon = R.drawable.ic_baseline_video_library_48;
                 }
             }
-            ((RequestBuilder) request.k(icon)).into(mediaViewHolder.binding.media);
+            ((RequestBuilder) request.placeholder(icon)).into(mediaViewHolder.binding.media);
             mediaViewHolder.binding.name.setText(photo.name);
             // dateModified holds seconds as a decimal string. For example, "60" becomes 60000 ms.
             // A null or non-numeric value throws NumberFormatException.
@@ -183,23 +171,23 @@ public final class MediaAdapter extends RecyclerView.Adapter implements ItemTouc
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.drawer_media, viewGroup, false);
         // The checkbox ID comes from com.connectsdk.R and must match the ID in drawer_media.
         int i2 = com.connectsdk.R.id.checkbox;
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) e.b_2.c(inflate, com.connectsdk.R.id.checkbox);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewLookup.findChildViewById(inflate, com.connectsdk.R.id.checkbox);
         if (materialCheckBox != null) {
             i2 = R.id.date;
-            TextView textView = (TextView) e.b_2.c(inflate, R.id.date);
+            TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.date);
             if (textView != null) {
                 i2 = R.id.drag;
-                ImageView imageView = (ImageView) e.b_2.c(inflate, R.id.drag);
+                ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.drag);
                 if (imageView != null) {
                     i2 = R.id.media;
-                    ImageView imageView2 = (ImageView) e.b_2.c(inflate, R.id.media);
+                    ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, R.id.media);
                     if (imageView2 != null) {
                         i2 = R.id.name;
-                        TextView textView2 = (TextView) e.b_2.c(inflate, R.id.name);
+                        TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.name);
                         if (textView2 != null) {
                             i2 = R.id.vertical_barrier;
                             // The barrier must exist in the layout but is not kept in the binding.
-                            if (((Barrier) e.b_2.c(inflate, R.id.vertical_barrier)) != null) {
+                            if (((Barrier) ViewLookup.findChildViewById(inflate, R.id.vertical_barrier)) != null) {
                                 return new MediaViewHolder(new DrawerMediaBinding((ConstraintLayout) inflate, materialCheckBox, textView, imageView, imageView2, textView2));
                             }
                         }
@@ -213,5 +201,23 @@ public final class MediaAdapter extends RecyclerView.Adapter implements ItemTouc
     @Override
     public final int getItemCount() {
         return this.media.size();
+    }
+
+    /**
+     * A dragged row changes places with its neighbour; the new order is saved off the main thread.
+     */
+    @Override
+    public final void onItemMove(int fromPosition, int toPosition) {
+        Collections.swap(this.media, fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
+        new Thread(new BackgroundTask(this, 0)).start();
+    }
+
+    /**
+     * A swiped row is removed from the playlist and saved, with undo offered (RemoveMediaRunnable).
+     */
+    @Override
+    public final void onItemDismiss(int position) {
+        new Thread(new RemoveMediaRunnable(this, position)).start();
     }
 }

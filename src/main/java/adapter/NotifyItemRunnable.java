@@ -24,12 +24,12 @@ public final class NotifyItemRunnable implements Runnable {
                 int i = this.position;
                 // Posted by RemoveMediaRunnable with type 0 once the removal has been saved, so
                 // position is the index that was just removed.
-                mediaAdapter.a.f(i, 1);
+                mediaAdapter.notifyItemRangeRemoved(i, 1);
                 return;
             default:
                 FilesFragment filesFragment = (FilesFragment) this.target;
                 int i2 = this.position;
-                filesFragment.mediaAdapter.e(i2);
+                filesFragment.mediaAdapter.notifyItemInserted(i2);
                 return;
         }
     }

@@ -11,6 +11,8 @@ import app.playlist.PlaylistStore;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
+import databinding.DrawerPlaylistChoiceBinding;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -21,10 +23,10 @@ public final class PlaylistChoiceAdapter extends RecyclerView.Adapter {
     public final List<PlaylistStore> playlists;
 
     public static final class PlaylistChoiceViewHolder extends RecyclerView.ViewHolder {
-        public androidx.appcompat.widget.l_2 binding;
+        public DrawerPlaylistChoiceBinding binding;
 
-        public PlaylistChoiceViewHolder(androidx.appcompat.widget.l_2 binding) {
-            super((MaterialCheckBox) binding.a);
+        public PlaylistChoiceViewHolder(DrawerPlaylistChoiceBinding binding) {
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -44,8 +46,8 @@ public final class PlaylistChoiceAdapter extends RecyclerView.Adapter {
         PlaylistStore playlistStore = this.playlists.get(i);
         // A null entry leaves the recycled row unchanged.
         if (playlistStore != null) {
-            ((MaterialCheckBox) playlistChoiceViewHolder.binding.b).setText(playlistStore.name);
-            ((MaterialCheckBox) playlistChoiceViewHolder.binding.b).setOnCheckedChangeListener(new PlaylistCheckListener(playlistStore));
+            playlistChoiceViewHolder.binding.checkbox.setText(playlistStore.name);
+            playlistChoiceViewHolder.binding.checkbox.setOnCheckedChangeListener(new PlaylistCheckListener(playlistStore));
         }
     }
 
@@ -57,6 +59,6 @@ public final class PlaylistChoiceAdapter extends RecyclerView.Adapter {
         // The root of drawer_playlist_choice must itself be a MaterialCheckBox, or this cast
         // throws ClassCastException.
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) inflate;
-        return new PlaylistChoiceViewHolder(new androidx.appcompat.widget.l_2(materialCheckBox, materialCheckBox));
+        return new PlaylistChoiceViewHolder(new DrawerPlaylistChoiceBinding(materialCheckBox, materialCheckBox));
     }
 }

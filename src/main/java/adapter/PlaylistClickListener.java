@@ -10,6 +10,7 @@ import app.is_my.easycast.MainActivity;
 import app.is_my.easycast.R;
 import app.playlist.Photo;
 import app.playlist.PlaylistStore;
+import toast.ToastMaker;
 
 import java.util.List;
 import java.util.Objects;
@@ -39,10 +40,10 @@ public final class PlaylistClickListener implements View.OnClickListener {
             bundle.putString("media_title", playlistStore.name);
             // The whole playlist is serialized into the arguments under "PLAYLIST".
             bundle.putSerializable("PLAYLIST", playlistStore);
-            NavHostFragment.findNavController(playlistAdapter.navFragment).navigate(R.id.action_PlaylistsFragment_to_FilesPlaylistsFragment, bundle);
+            NavHostFragment.findNavController(playlistAdapter.clickListener).navigate(R.id.action_PlaylistsFragment_to_FilesPlaylistsFragment, bundle);
             return;
         }
         Context context = playlistAdapter.context;
-        lb.a_2.b(context, context.getString(R.string.no_media_playlist)).show();
+        ToastMaker.info(context, context.getString(R.string.no_media_playlist)).show();
     }
 }

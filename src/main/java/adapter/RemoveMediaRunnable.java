@@ -9,7 +9,6 @@ import app.playlist.Photo;
 import app.playlist.PlaylistStore;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import ui.FileActionClickListener;
 import util.ThemeColors;
@@ -36,9 +35,9 @@ public final class RemoveMediaRunnable implements Runnable {
         // The adapter's RemoveListener must be a FilesFragment.
         FilesFragment filesFragment = (FilesFragment) mediaAdapter.fragmentRef;
         Snackbar snackbar = Snackbar.make(filesFragment.binding.rootView, filesFragment.binding.rootView.getResources().getText(R.string.element_removed_from_playlist), 0);
-        snackbar.setAction(snackbar.h.getText(R.string.undo), new FileActionClickListener(filesFragment, i, photo));
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(ThemeColors.highlightColor(filesFragment.U()));
-        snackbar.m();
+        snackbar.setAction(snackbar.getContext().getText(R.string.undo), new FileActionClickListener(filesFragment, i, photo));
+        snackbar.setActionTextColor(ThemeColors.highlightColor(filesFragment.requireContext()));
+        snackbar.show();
         // The snackbar is already showing before the list changes.
         mediaAdapter.media.remove(i);
         mediaAdapter.playlist.media = mediaAdapter.media;

@@ -80,10 +80,10 @@ public class AlbumsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_albums, container, false);
         // Tracks which view lookup failed, so the exception below names the missing ID.
         int missingId = R.id.mediafile_list;
-        RecyclerView mediafileList = (RecyclerView) ViewLookup.findChildView(view, R.id.mediafile_list);
+        RecyclerView mediafileList = (RecyclerView) ViewLookup.findChildViewById(view, R.id.mediafile_list);
         if( mediafileList != null ) {
             missingId = R.id.no_album;
-            TextView noAlbum = (TextView) ViewLookup.findChildView(view, R.id.no_album);
+            TextView noAlbum = (TextView) ViewLookup.findChildViewById(view, R.id.no_album);
             if( noAlbum != null ) {
                 // The layout's root view must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout root = (ConstraintLayout) view;
@@ -140,15 +140,15 @@ public class AlbumsFragment extends Fragment {
                             // Files with no parent directory all fall into one album whose name is
                             // the empty string.
                             photo.albumName = parentFile != null ? parentFile.getName() : "";
-                            photo.fileName = new File(path).getName();
-                            photo.path = path;
+                            photo.name = new File(path).getName();
+                            photo.photoUri = path;
                             // A non-numeric id, or a null path in new File above, throws into the
                             // catch below. That ends the scan for all later rows rather than
                             // skipping just one.
                             photo.id = Integer.parseInt(id);
                             // The type code marks the media kind: 1 here, 3 for videos and 2 for
                             // audio.
-                            photo.type = 1;
+                            photo.mediaType = 1;
                             photo.dateModified = dateModified;
 
                             // Files are grouped into albums by their parent folder
@@ -170,7 +170,7 @@ public class AlbumsFragment extends Fragment {
                                 // The cover is the first file met for that folder. The query
                                 // passes no sort order, so which file that is follows the
                                 // provider's row order.
-                                album.coverPath = photo.path;
+                                album.coverPath = photo.photoUri;
                                 album.albumPhotos.add(photo);
                                 fragment.imageFiles.add(photo);
                                 albums.add(album);
@@ -218,11 +218,11 @@ public class AlbumsFragment extends Fragment {
                             Photo photo = new Photo();
                             File parentFile = new File(path).getParentFile();
                             photo.albumName = parentFile != null ? parentFile.getName() : "";
-                            photo.fileName = new File(path).getName();
-                            photo.path = path;
+                            photo.name = new File(path).getName();
+                            photo.photoUri = path;
                             photo.id = Integer.parseInt(id);
                             photo.duration = duration;
-                            photo.type = 3;
+                            photo.mediaType = 3;
                             photo.dateModified = dateModified;
 
                             if( albumNames.contains(photo.albumName) ) {
@@ -237,7 +237,7 @@ public class AlbumsFragment extends Fragment {
                             else {
                                 Album album = new Album();
                                 album.name = photo.albumName;
-                                album.coverPath = photo.path;
+                                album.coverPath = photo.photoUri;
                                 album.albumPhotos.add(photo);
                                 fragment.videoFiles.add(photo);
                                 albums.add(album);
@@ -282,11 +282,11 @@ public class AlbumsFragment extends Fragment {
                             Photo photo = new Photo();
                             File parentFile = new File(path).getParentFile();
                             photo.albumName = parentFile != null ? parentFile.getName() : "";
-                            photo.fileName = new File(path).getName();
-                            photo.path = path;
+                            photo.name = new File(path).getName();
+                            photo.photoUri = path;
                             photo.duration = duration;
                             photo.id = Integer.parseInt(id);
-                            photo.type = 2;
+                            photo.mediaType = 2;
                             photo.dateModified = dateModified;
 
                             if( albumNames.contains(photo.albumName) ) {
@@ -301,7 +301,7 @@ public class AlbumsFragment extends Fragment {
                             else {
                                 Album album = new Album();
                                 album.name = photo.albumName;
-                                album.coverPath = photo.path;
+                                album.coverPath = photo.photoUri;
                                 album.albumPhotos.add(photo);
                                 fragment.audioFiles.add(photo);
                                 albums.add(album);
@@ -366,7 +366,7 @@ public class AlbumsFragment extends Fragment {
 
             // The list and the empty-state view are toggled as a pair, so exactly one of them is
             // visible after each call.
-            binding.mediafileList.setLayoutManager(new GridLayoutManager(requireContext()));
+            binding.mediafileList.setLayoutManager(new GridLayoutManager(requireContext(), 2));
             binding.mediafileList.setAdapter(albumadapter);
             binding.mediafileList.setVisibility(View.VISIBLE);
             binding.noAlbum.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.is_my.easycast.MainActivity;
 import app.is_my.easycast.R;
@@ -29,9 +29,9 @@ import java.util.Collections;
 import java.util.List;
 
 import adapter.MediaAdapter;
-import adapter.MediaSelectionCallback;
+import adapter.DragListener;
 import adapter.PlaylistChoiceAdapter;
-import adapter.PlaylistMediaCallback;
+import adapter.RemoveListener;
 
 import databinding.FragmentFilesBinding;
 
@@ -69,7 +69,7 @@ import app.media.QueryVideoTask;
  * Lists the media of one gallery album, or of a playlist when a "PLAYLIST" argument is passed.
  * Playlist mode hides the filter, skips the background album query and allows swipe on rows.
  */
-public class FilesFragment extends Fragment implements PlaylistMediaCallback, MediaSelectionCallback {
+public class FilesFragment extends Fragment implements DragListener, RemoveListener {
     public List<PlaylistStore> playlists = new ArrayList<>();
     public PlaylistStore playlist;
     /**
@@ -279,7 +279,7 @@ public class FilesFragment extends Fragment implements PlaylistMediaCallback, Me
         // sortAndShow can run many times on the same list view, so the divider is added only once
         // instead of stacking.
         if (binding.mediafileList.getItemDecorationCount() == 0) {
-            binding.mediafileList.addItemDecoration(new m_2(requireActivity()));
+            binding.mediafileList.addItemDecoration(new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL));
         }
 
         if (displayImages.size() == 0) {

@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import d.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.FragmentMainBinding;
 
@@ -73,15 +73,15 @@ public class MainFragment extends Fragment {
         imagesArgs.putSerializable("type", MediaTypes.MediaType.IMAGES);
         // Launchers have to be registered before the fragment is started, so they are created here
         // rather than in onViewCreated.
-        imagesLauncher = registerForActivityResult(new c_2(), new ImagesPermissionCallback(this));
+        imagesLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImagesPermissionCallback(this));
 
         videosArgs = new Bundle();
         videosArgs.putSerializable("type", MediaTypes.MediaType.VIDEOS);
-        videosLauncher = registerForActivityResult(new c_2(), new VideoPermissionCallback(this));
+        videosLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new VideoPermissionCallback(this));
 
         audiosArgs = new Bundle();
         audiosArgs.putSerializable("type", MediaTypes.MediaType.AUDIOS);
-        audiosLauncher = registerForActivityResult(new c_2(), new AudioPermissionCallback(this));
+        audiosLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new AudioPermissionCallback(this));
     }
 
     @Override

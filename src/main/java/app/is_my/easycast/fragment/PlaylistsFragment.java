@@ -64,8 +64,8 @@ public class PlaylistsFragment extends Fragment {
                     binding = new FragmentPlaylistsBinding((ConstraintLayout) r, fab, noPlaylist, playlistList);
 
                     // The observer is registered before the load thread starts.
-                    var viewModel = new ViewModelProvider(U()).get(PlaylistViewModel.class);
-                    viewModel.playlists.d(s(), new PlaylistsObserver(this));
+                    var viewModel = new ViewModelProvider(requireActivity()).get(PlaylistViewModel.class);
+                    viewModel.playlists.observe(getViewLifecycleOwner(), new PlaylistsObserver(this));
                     // Loading runs off the main thread. Results reach the fragment only through
                     // the observer registered above.
                     new Thread(new LoadPlaylistsTask(viewModel)).start();
@@ -82,9 +82,9 @@ public class PlaylistsFragment extends Fragment {
     }
 
     @Override
-    public final void E() {
+    public final void onDestroyView() {
         // Drops the binding, root and adapter so no view references outlive the view.
-        Q = true;
+        super.onDestroyView();
         binding = null;
         root = null;
         adapter = null;
