@@ -1,11 +1,11 @@
 package app.discovery;
 
-import codec.Protocol;
-import header.FieldHeader;
-import header.MapHeader;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMap;
 import java.io.Serializable;
-import rpc.ProtocolException;
-import util.ProtocolUtil;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 public final class DeviceDetails implements Serializable {
 	public java.util.HashMap<String, String> properties;
@@ -19,8 +19,8 @@ public final class DeviceDetails implements Serializable {
 	 * Reads fields until the type 0 marker. Unknown ids and known ids with an unexpected type are
 	 * skipped, so the matching member keeps its previous value.
 	 */
-	public final void read(Protocol ih) throws ProtocolException {
-		FieldHeader schemeField;
+	public final void read(TProtocol ih) throws TException {
+		TField schemeField;
 
 		ih.readStructBegin();
 		while (true) {
@@ -34,7 +34,7 @@ public final class DeviceDetails implements Serializable {
 				// type 13: string-to-string map
 				if (schemeField.type == 13) {
 					{
-						MapHeader map0 = ih.readMapBegin();
+						TMap map0 = ih.readMapBegin();
 						// Twice the entry count stays under the default 0.75 load factor, so
 						// filling never rehashes. A repeated key keeps its last value.
 						properties = new java.util.HashMap<String, String>(2*map0.size);
@@ -49,7 +49,7 @@ public final class DeviceDetails implements Serializable {
 						ih.readMapEnd();
 					}
 				} else { 
-					ProtocolUtil.skip(ih, schemeField.type);
+					TProtocolUtil.skip(ih, schemeField.type);
 				}
 				break;
 			case 2:
@@ -58,11 +58,11 @@ public final class DeviceDetails implements Serializable {
 					extra = new CallbackInfo();
 					extra.read(ih);
 				} else { 
-					ProtocolUtil.skip(ih, schemeField.type);
+					TProtocolUtil.skip(ih, schemeField.type);
 				}
 				break;
 			default:
-				ProtocolUtil.skip(ih, schemeField.type);
+				TProtocolUtil.skip(ih, schemeField.type);
 				break;
 			}
 			ih.readFieldEnd();

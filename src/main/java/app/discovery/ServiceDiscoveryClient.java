@@ -1,26 +1,25 @@
 package app.discovery;
 
-import androidx.recyclerview.widget.p_2;
-import codec.Protocol;
-import header.FieldHeader;
-import header.ListHeader;
-import header.MessageHeader;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.TServiceClientFactory;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import java.util.List;
-import rpc.ApplicationException;
-import rpc.ServiceClient;
-import rpc.ServiceClientFactory;
-import transport.Transport;
-import util.ProtocolUtil;
 
 /**
  * Blocking client: each call writes one request, flushes it, then reads the reply on the calling
  * thread. Calls on one instance must not overlap, since sequenceId and both protocols are shared
  * and each reply is matched against the last id sent.
  */
-public final class ServiceDiscoveryClient implements ServiceClient, ServiceDiscoveryApi {
-	public Protocol inputProtocol;
+public final class ServiceDiscoveryClient extends TServiceClient implements ServiceDiscoveryApi {
+	public TProtocol inputProtocol;
 
-	public Protocol outputProtocol;
+	public TProtocol outputProtocol;
 
 	/**
 	 * Id of the latest request, incremented before each send, so the first call uses 1. Past
@@ -29,16 +28,22 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 	 */
 	public int sequenceId;
 
-	public ServiceDiscoveryClient(Protocol ip, Protocol op) {
+	public ServiceDiscoveryClient(TProtocol ip, TProtocol op) {
+		super(ip, op);
 		inputProtocol = ip;
 		outputProtocol = op;
 	}
 
-	public static final class ClientFactory implements ServiceClientFactory {
+	public static final class ClientFactory implements TServiceClientFactory<ServiceDiscoveryClient> {
 		@Override
-		public final ServiceClient create(Protocol prot) {
+		public final ServiceDiscoveryClient getClient(TProtocol prot) {
 			// Requests and replies both go through the one protocol passed in.
 			return new ServiceDiscoveryClient(prot, prot);
+		}
+
+		@Override
+		public final ServiceDiscoveryClient getClient(TProtocol ip, TProtocol op) {
+			return new ServiceDiscoveryClient(ip, op);
 		}
 	}
 
@@ -56,8 +61,8 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 	public final void remoteServicesFound(DeviceInfo device, List<ServiceDescription> availableServices, String urlBase) {
 		try {
 			// Pre-increment so the seqid check below compares against this request's own id.
-			outputProtocol.writeMessageBegin(new MessageHeader("remoteServicesFound", (byte) 1, ++sequenceId));
-			outputProtocol.writeStructBegin();
+			outputProtocol.writeMessageBegin(new TMessage("remoteServicesFound", (byte) 1, ++sequenceId));
+			outputProtocol.writeStructBegin(new TStruct());
 			// Null arguments are omitted, so the peer sees an absent field rather than an empty
 			// one.
 			if (device != null) {
@@ -70,7 +75,7 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 				// Element type 12: struct. The count is fixed before the loop, so the list must
 				// not change while written, and a null element throws NullPointerException partway
 				// through the request.
-				outputProtocol.writeListBegin(new ListHeader((byte) 12, availableServices.size()));
+				outputProtocol.writeListBegin(new TList((byte) 12, availableServices.size()));
 				for (ServiceDescription service : availableServices) {
 					service.write(outputProtocol);
 				}
@@ -85,19 +90,19 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 			outputProtocol.writeFieldStop();
 			outputProtocol.writeStructEnd();
 			outputProtocol.writeMessageEnd();
-			((Transport)outputProtocol.transport).flush();
+			outputProtocol.getTransport().flush();
 
-			MessageHeader msg = inputProtocol.readMessageBegin();
+			TMessage msg = inputProtocol.readMessageBegin();
 			// message type 3: exception reply
 			if (msg.type == 3) {
 				// The exception body and message end are read before throwing, which leaves the
 				// input positioned at the next message.
-				ApplicationException x = ApplicationException.read(inputProtocol);
+				TApplicationException x = TApplicationException.read(inputProtocol);
 				inputProtocol.readMessageEnd();
 				throw x;
 			}
 			if (msg.seqid != sequenceId) {
-				throw new ApplicationException(4, "remoteServicesFound failed: out of sequence response");
+				throw new TApplicationException(4, "remoteServicesFound failed: out of sequence response");
 			}
 			inputProtocol.readStructBegin();
 			// No result fields are expected; any that arrive are skipped. The call returns only
@@ -109,7 +114,7 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 					inputProtocol.readMessageEnd();
 					return;
 				}
-				ProtocolUtil.skip(inputProtocol, fieldType);
+				TProtocolUtil.skip(inputProtocol, fieldType);
 				inputProtocol.readFieldEnd();
 			}
 		} catch (Throwable thrown) {
@@ -124,9 +129,9 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 	@Override
 	public final void registerUserListener(CallbackInfo callback, boolean listenForCurrentUser) {
 		try {
-			outputProtocol.writeMessageBegin(new MessageHeader("registerUserListener", (byte) 1, ++sequenceId));
+			outputProtocol.writeMessageBegin(new TMessage("registerUserListener", (byte) 1, ++sequenceId));
 			RegisterUserListenerArgs args = new RegisterUserListenerArgs(callback, listenForCurrentUser);
-			outputProtocol.writeStructBegin();
+			outputProtocol.writeStructBegin(new TStruct());
 			if (args.callback != null) {
 				outputProtocol.writeFieldBegin(RegisterUserListenerArgs.CALLBACK_FIELD_DESC);
 				args.callback.write(outputProtocol);
@@ -138,16 +143,16 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 			outputProtocol.writeFieldStop();
 			outputProtocol.writeStructEnd();
 			outputProtocol.writeMessageEnd();
-			((Transport)outputProtocol.transport).flush();
+			outputProtocol.getTransport().flush();
 
-			MessageHeader msg = inputProtocol.readMessageBegin();
+			TMessage msg = inputProtocol.readMessageBegin();
 			if (msg.type == 3) {
-				ApplicationException x = ApplicationException.read(inputProtocol);
+				TApplicationException x = TApplicationException.read(inputProtocol);
 				inputProtocol.readMessageEnd();
 				throw x;
 			}
 			if (msg.seqid != sequenceId) {
-				throw new ApplicationException(4, "registerUserListener failed: out of sequence response");
+				throw new TApplicationException(4, "registerUserListener failed: out of sequence response");
 			}
 			inputProtocol.readStructBegin();
 			while (true) {
@@ -157,7 +162,7 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 					inputProtocol.readMessageEnd();
 					return;
 				}
-				ProtocolUtil.skip(inputProtocol, fieldType);
+				TProtocolUtil.skip(inputProtocol, fieldType);
 				inputProtocol.readFieldEnd();
 			}
 		} catch (Throwable thrown) {
@@ -166,13 +171,13 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 	}
 
 	/**
-	 * Never returns null. A reply without a struct in field 0 throws ApplicationException code 5.
+	 * Never returns null. A reply without a struct in field 0 throws TApplicationException code 5.
 	 */
 	@Override
 	public final CallbackInfo getDataExporterFor(String serviceId) {
 		try {
-			outputProtocol.writeMessageBegin(new MessageHeader("getDataExporterFor", (byte) 1, ++sequenceId));
-			outputProtocol.writeStructBegin();
+			outputProtocol.writeMessageBegin(new TMessage("getDataExporterFor", (byte) 1, ++sequenceId));
+			outputProtocol.writeStructBegin(new TStruct());
 			if (serviceId != null) {
 				outputProtocol.writeFieldBegin(GetDataExporterForArgs.SERVICE_ID_FIELD_DESC);
 				outputProtocol.writeString(serviceId);
@@ -181,28 +186,28 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 			outputProtocol.writeFieldStop();
 			outputProtocol.writeStructEnd();
 			outputProtocol.writeMessageEnd();
-			((Transport)outputProtocol.transport).flush();
+			outputProtocol.getTransport().flush();
 
-			MessageHeader msg = inputProtocol.readMessageBegin();
+			TMessage msg = inputProtocol.readMessageBegin();
 			if (msg.type == 3) {
-				ApplicationException x = ApplicationException.read(inputProtocol);
+				TApplicationException x = TApplicationException.read(inputProtocol);
 				inputProtocol.readMessageEnd();
 				throw x;
 			}
 			if (msg.seqid != sequenceId) {
-				throw new ApplicationException(4, "getDataExporterFor failed: out of sequence response");
+				throw new TApplicationException(4, "getDataExporterFor failed: out of sequence response");
 			}
 			// Stays null unless field 0 arrives as a struct. If field 0 arrives twice, the later
 			// value wins.
 			CallbackInfo success = null;
 			inputProtocol.readStructBegin();
 			while (true) {
-				FieldHeader field = inputProtocol.readFieldBegin();
+				TField field = inputProtocol.readFieldBegin();
 				if (field.type == 0) {
 					inputProtocol.readStructEnd();
 					inputProtocol.readMessageEnd();
 					if (success == null) {
-						throw new ApplicationException(5, "getDataExporterFor failed: unknown result");
+						throw new TApplicationException(5, "getDataExporterFor failed: unknown result");
 					}
 					return success;
 				}
@@ -210,7 +215,7 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 				if (field.id != 0 || field.type != 12) {
 					// A field 0 with a non-struct type is skipped as well, leaving the result
 					// null.
-					ProtocolUtil.skip(inputProtocol, field.type);
+					TProtocolUtil.skip(inputProtocol, field.type);
 				} else {
 					success = new CallbackInfo();
 					success.read(inputProtocol);
@@ -229,8 +234,8 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 	@Override
 	public final ServiceDescription getLocalService(String ifaceType) {
 		try {
-			outputProtocol.writeMessageBegin(new MessageHeader("getLocalService", (byte) 1, ++sequenceId));
-			outputProtocol.writeStructBegin();
+			outputProtocol.writeMessageBegin(new TMessage("getLocalService", (byte) 1, ++sequenceId));
+			outputProtocol.writeStructBegin(new TStruct());
 			if (ifaceType != null) {
 				outputProtocol.writeFieldBegin(FilteredServicesResult.IFACE_TYPE_FIELD_DESC);
 				outputProtocol.writeString(ifaceType);
@@ -239,31 +244,31 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 			outputProtocol.writeFieldStop();
 			outputProtocol.writeStructEnd();
 			outputProtocol.writeMessageEnd();
-			((Transport)outputProtocol.transport).flush();
+			outputProtocol.getTransport().flush();
 
-			MessageHeader msg = inputProtocol.readMessageBegin();
+			TMessage msg = inputProtocol.readMessageBegin();
 			if (msg.type == 3) {
-				ApplicationException x = ApplicationException.read(inputProtocol);
+				TApplicationException x = TApplicationException.read(inputProtocol);
 				inputProtocol.readMessageEnd();
 				throw x;
 			}
 			if (msg.seqid != sequenceId) {
-				throw new ApplicationException(4, "getLocalService failed: out of sequence response");
+				throw new TApplicationException(4, "getLocalService failed: out of sequence response");
 			}
 			ServiceDescription success = null;
 			inputProtocol.readStructBegin();
 			while (true) {
-				FieldHeader field = inputProtocol.readFieldBegin();
+				TField field = inputProtocol.readFieldBegin();
 				if (field.type == 0) {
 					inputProtocol.readStructEnd();
 					inputProtocol.readMessageEnd();
 					if (success == null) {
-						throw new ApplicationException(5, "getLocalService failed: unknown result");
+						throw new TApplicationException(5, "getLocalService failed: unknown result");
 					}
 					return success;
 				}
 				if (field.id != 0 || field.type != 12) {
-					ProtocolUtil.skip(inputProtocol, field.type);
+					TProtocolUtil.skip(inputProtocol, field.type);
 				} else {
 					success = new ServiceDescription();
 					success.read(inputProtocol);
@@ -282,34 +287,34 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 	@Override
 	public final DeviceInfo getFullDeviceInfo() {
 		try {
-			outputProtocol.writeMessageBegin(new MessageHeader("getFullDeviceInfo", (byte) 1, ++sequenceId));
-			p_2.d(outputProtocol);
+			outputProtocol.writeMessageBegin(new TMessage("getFullDeviceInfo", (byte) 1, ++sequenceId));
+			EmptyArgs.write(outputProtocol);
 			outputProtocol.writeMessageEnd();
-			((Transport)outputProtocol.transport).flush();
+			outputProtocol.getTransport().flush();
 
-			MessageHeader msg = inputProtocol.readMessageBegin();
+			TMessage msg = inputProtocol.readMessageBegin();
 			if (msg.type == 3) {
-				ApplicationException x = ApplicationException.read(inputProtocol);
+				TApplicationException x = TApplicationException.read(inputProtocol);
 				inputProtocol.readMessageEnd();
 				throw x;
 			}
 			if (msg.seqid != sequenceId) {
-				throw new ApplicationException(4, "getFullDeviceInfo failed: out of sequence response");
+				throw new TApplicationException(4, "getFullDeviceInfo failed: out of sequence response");
 			}
 			DeviceInfo success = null;
 			inputProtocol.readStructBegin();
 			while (true) {
-				FieldHeader field = inputProtocol.readFieldBegin();
+				TField field = inputProtocol.readFieldBegin();
 				if (field.type == 0) {
 					inputProtocol.readStructEnd();
 					inputProtocol.readMessageEnd();
 					if (success == null) {
-						throw new ApplicationException(5, "getFullDeviceInfo failed: unknown result");
+						throw new TApplicationException(5, "getFullDeviceInfo failed: unknown result");
 					}
 					return success;
 				}
 				if (field.id != 0 || field.type != 12) {
-					ProtocolUtil.skip(inputProtocol, field.type);
+					TProtocolUtil.skip(inputProtocol, field.type);
 				} else {
 					success = new DeviceInfo();
 					success.read(inputProtocol);
@@ -327,8 +332,8 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 	@Override
 	public final void deregisterUserListener(CallbackInfo callback) {
 		try {
-			outputProtocol.writeMessageBegin(new MessageHeader("deregisterUserListener", (byte) 1, ++sequenceId));
-			outputProtocol.writeStructBegin();
+			outputProtocol.writeMessageBegin(new TMessage("deregisterUserListener", (byte) 1, ++sequenceId));
+			outputProtocol.writeStructBegin(new TStruct());
 			if (callback != null) {
 				outputProtocol.writeFieldBegin(DeregisterUserListenerArgs.CALLBACK_FIELD_DESC);
 				callback.write(outputProtocol);
@@ -337,16 +342,16 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 			outputProtocol.writeFieldStop();
 			outputProtocol.writeStructEnd();
 			outputProtocol.writeMessageEnd();
-			((Transport)outputProtocol.transport).flush();
+			outputProtocol.getTransport().flush();
 
-			MessageHeader msg = inputProtocol.readMessageBegin();
+			TMessage msg = inputProtocol.readMessageBegin();
 			if (msg.type == 3) {
-				ApplicationException x = ApplicationException.read(inputProtocol);
+				TApplicationException x = TApplicationException.read(inputProtocol);
 				inputProtocol.readMessageEnd();
 				throw x;
 			}
 			if (msg.seqid != sequenceId) {
-				throw new ApplicationException(4, "deregisterUserListener failed: out of sequence response");
+				throw new TApplicationException(4, "deregisterUserListener failed: out of sequence response");
 			}
 			inputProtocol.readStructBegin();
 			while (true) {
@@ -356,7 +361,7 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 					inputProtocol.readMessageEnd();
 					return;
 				}
-				ProtocolUtil.skip(inputProtocol, fieldType);
+				TProtocolUtil.skip(inputProtocol, fieldType);
 				inputProtocol.readFieldEnd();
 			}
 		} catch (Throwable thrown) {
@@ -370,8 +375,8 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 	@Override
 	public final void remoteServicesLost(DeviceInfo device, List<ServiceDescription> lostServices, String urlBase) {
 		try {
-			outputProtocol.writeMessageBegin(new MessageHeader("remoteServicesLost", (byte) 1, ++sequenceId));
-			outputProtocol.writeStructBegin();
+			outputProtocol.writeMessageBegin(new TMessage("remoteServicesLost", (byte) 1, ++sequenceId));
+			outputProtocol.writeStructBegin(new TStruct());
 			if (device != null) {
 				outputProtocol.writeFieldBegin(RemoteServicesLostArgs.DEVICE_FIELD_DESC);
 				device.write(outputProtocol);
@@ -381,7 +386,7 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 				outputProtocol.writeFieldBegin(RemoteServicesLostArgs.LOST_SERVICES_FIELD_DESC);
 				// As in remoteServicesFound, the count is fixed before the loop and every element
 				// must be non-null.
-				outputProtocol.writeListBegin(new ListHeader((byte) 12, lostServices.size()));
+				outputProtocol.writeListBegin(new TList((byte) 12, lostServices.size()));
 				for (ServiceDescription service : lostServices) {
 					service.write(outputProtocol);
 				}
@@ -396,16 +401,16 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 			outputProtocol.writeFieldStop();
 			outputProtocol.writeStructEnd();
 			outputProtocol.writeMessageEnd();
-			((Transport)outputProtocol.transport).flush();
+			outputProtocol.getTransport().flush();
 
-			MessageHeader msg = inputProtocol.readMessageBegin();
+			TMessage msg = inputProtocol.readMessageBegin();
 			if (msg.type == 3) {
-				ApplicationException x = ApplicationException.read(inputProtocol);
+				TApplicationException x = TApplicationException.read(inputProtocol);
 				inputProtocol.readMessageEnd();
 				throw x;
 			}
 			if (msg.seqid != sequenceId) {
-				throw new ApplicationException(4, "remoteServicesLost failed: out of sequence response");
+				throw new TApplicationException(4, "remoteServicesLost failed: out of sequence response");
 			}
 			inputProtocol.readStructBegin();
 			while (true) {
@@ -415,7 +420,7 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 					inputProtocol.readMessageEnd();
 					return;
 				}
-				ProtocolUtil.skip(inputProtocol, fieldType);
+				TProtocolUtil.skip(inputProtocol, fieldType);
 				inputProtocol.readFieldEnd();
 			}
 		} catch (Throwable thrown) {
@@ -429,8 +434,8 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 	@Override
 	public final UserInfo getCurrentUserInfo(boolean forceLogin) {
 		try {
-			outputProtocol.writeMessageBegin(new MessageHeader("getCurrentUserInfo", (byte) 1, ++sequenceId));
-			outputProtocol.writeStructBegin();
+			outputProtocol.writeMessageBegin(new TMessage("getCurrentUserInfo", (byte) 1, ++sequenceId));
+			outputProtocol.writeStructBegin(new TStruct());
 			// Always written, since a primitive has no absent state.
 			outputProtocol.writeFieldBegin(GetCurrentUserInfoArgs.FORCE_LOGIN_FIELD_DESC);
 			outputProtocol.writeBool(forceLogin);
@@ -438,31 +443,31 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 			outputProtocol.writeFieldStop();
 			outputProtocol.writeStructEnd();
 			outputProtocol.writeMessageEnd();
-			((Transport)outputProtocol.transport).flush();
+			outputProtocol.getTransport().flush();
 
-			MessageHeader msg = inputProtocol.readMessageBegin();
+			TMessage msg = inputProtocol.readMessageBegin();
 			if (msg.type == 3) {
-				ApplicationException x = ApplicationException.read(inputProtocol);
+				TApplicationException x = TApplicationException.read(inputProtocol);
 				inputProtocol.readMessageEnd();
 				throw x;
 			}
 			if (msg.seqid != sequenceId) {
-				throw new ApplicationException(4, "getCurrentUserInfo failed: out of sequence response");
+				throw new TApplicationException(4, "getCurrentUserInfo failed: out of sequence response");
 			}
 			UserInfo success = null;
 			inputProtocol.readStructBegin();
 			while (true) {
-				FieldHeader field = inputProtocol.readFieldBegin();
+				TField field = inputProtocol.readFieldBegin();
 				if (field.type == 0) {
 					inputProtocol.readStructEnd();
 					inputProtocol.readMessageEnd();
 					if (success == null) {
-						throw new ApplicationException(5, "getCurrentUserInfo failed: unknown result");
+						throw new TApplicationException(5, "getCurrentUserInfo failed: unknown result");
 					}
 					return success;
 				}
 				if (field.id != 0 || field.type != 12) {
-					ProtocolUtil.skip(inputProtocol, field.type);
+					TProtocolUtil.skip(inputProtocol, field.type);
 				} else {
 					success = new UserInfo();
 					success.read(inputProtocol);
@@ -480,34 +485,34 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 	@Override
 	public final DeviceServices getDeviceServices() {
 		try {
-			outputProtocol.writeMessageBegin(new MessageHeader("getDeviceServices", (byte) 1, ++sequenceId));
-			p_2.d(outputProtocol);
+			outputProtocol.writeMessageBegin(new TMessage("getDeviceServices", (byte) 1, ++sequenceId));
+			EmptyArgs.write(outputProtocol);
 			outputProtocol.writeMessageEnd();
-			((Transport)outputProtocol.transport).flush();
+			outputProtocol.getTransport().flush();
 
-			MessageHeader msg = inputProtocol.readMessageBegin();
+			TMessage msg = inputProtocol.readMessageBegin();
 			if (msg.type == 3) {
-				ApplicationException x = ApplicationException.read(inputProtocol);
+				TApplicationException x = TApplicationException.read(inputProtocol);
 				inputProtocol.readMessageEnd();
 				throw x;
 			}
 			if (msg.seqid != sequenceId) {
-				throw new ApplicationException(4, "getDeviceServices failed: out of sequence response");
+				throw new TApplicationException(4, "getDeviceServices failed: out of sequence response");
 			}
 			DeviceServices success = null;
 			inputProtocol.readStructBegin();
 			while (true) {
-				FieldHeader field = inputProtocol.readFieldBegin();
+				TField field = inputProtocol.readFieldBegin();
 				if (field.type == 0) {
 					inputProtocol.readStructEnd();
 					inputProtocol.readMessageEnd();
 					if (success == null) {
-						throw new ApplicationException(5, "getDeviceServices failed: unknown result");
+						throw new TApplicationException(5, "getDeviceServices failed: unknown result");
 					}
 					return success;
 				}
 				if (field.id != 0 || field.type != 12) {
-					ProtocolUtil.skip(inputProtocol, field.type);
+					TProtocolUtil.skip(inputProtocol, field.type);
 				} else {
 					success = new DeviceServices();
 					success.read(inputProtocol);
@@ -525,8 +530,8 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 	@Override
 	public final DeviceServices getDeviceServicesBySid(String serviceId) {
 		try {
-			outputProtocol.writeMessageBegin(new MessageHeader("getDeviceServicesBySid", (byte) 1, ++sequenceId));
-			outputProtocol.writeStructBegin();
+			outputProtocol.writeMessageBegin(new TMessage("getDeviceServicesBySid", (byte) 1, ++sequenceId));
+			outputProtocol.writeStructBegin(new TStruct());
 			if (serviceId != null) {
 				outputProtocol.writeFieldBegin(GetDeviceServicesBySidArgs.SERVICE_ID_FIELD_DESC);
 				outputProtocol.writeString(serviceId);
@@ -535,31 +540,31 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 			outputProtocol.writeFieldStop();
 			outputProtocol.writeStructEnd();
 			outputProtocol.writeMessageEnd();
-			((Transport)outputProtocol.transport).flush();
+			outputProtocol.getTransport().flush();
 
-			MessageHeader msg = inputProtocol.readMessageBegin();
+			TMessage msg = inputProtocol.readMessageBegin();
 			if (msg.type == 3) {
-				ApplicationException x = ApplicationException.read(inputProtocol);
+				TApplicationException x = TApplicationException.read(inputProtocol);
 				inputProtocol.readMessageEnd();
 				throw x;
 			}
 			if (msg.seqid != sequenceId) {
-				throw new ApplicationException(4, "getDeviceServicesBySid failed: out of sequence response");
+				throw new TApplicationException(4, "getDeviceServicesBySid failed: out of sequence response");
 			}
 			DeviceServices success = null;
 			inputProtocol.readStructBegin();
 			while (true) {
-				FieldHeader field = inputProtocol.readFieldBegin();
+				TField field = inputProtocol.readFieldBegin();
 				if (field.type == 0) {
 					inputProtocol.readStructEnd();
 					inputProtocol.readMessageEnd();
 					if (success == null) {
-						throw new ApplicationException(5, "getDeviceServicesBySid failed: unknown result");
+						throw new TApplicationException(5, "getDeviceServicesBySid failed: unknown result");
 					}
 					return success;
 				}
 				if (field.id != 0 || field.type != 12) {
-					ProtocolUtil.skip(inputProtocol, field.type);
+					TProtocolUtil.skip(inputProtocol, field.type);
 				} else {
 					success = new DeviceServices();
 					success.read(inputProtocol);
@@ -578,8 +583,8 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 	@Override
 	public final DeviceServices exchangeDeviceServices(DeviceServices deviceServices, String senderDeviceId) {
 		try {
-			outputProtocol.writeMessageBegin(new MessageHeader("exchangeDeviceServices", (byte) 1, ++sequenceId));
-			outputProtocol.writeStructBegin();
+			outputProtocol.writeMessageBegin(new TMessage("exchangeDeviceServices", (byte) 1, ++sequenceId));
+			outputProtocol.writeStructBegin(new TStruct());
 			if (deviceServices != null) {
 				outputProtocol.writeFieldBegin(ExchangeDeviceServicesArgs.DEVICE_SERVICES_FIELD_DESC);
 				deviceServices.write(outputProtocol);
@@ -593,31 +598,31 @@ public final class ServiceDiscoveryClient implements ServiceClient, ServiceDisco
 			outputProtocol.writeFieldStop();
 			outputProtocol.writeStructEnd();
 			outputProtocol.writeMessageEnd();
-			((Transport)outputProtocol.transport).flush();
+			outputProtocol.getTransport().flush();
 
-			MessageHeader msg = inputProtocol.readMessageBegin();
+			TMessage msg = inputProtocol.readMessageBegin();
 			if (msg.type == 3) {
-				ApplicationException x = ApplicationException.read(inputProtocol);
+				TApplicationException x = TApplicationException.read(inputProtocol);
 				inputProtocol.readMessageEnd();
 				throw x;
 			}
 			if (msg.seqid != sequenceId) {
-				throw new ApplicationException(4, "exchangeDeviceServices failed: out of sequence response");
+				throw new TApplicationException(4, "exchangeDeviceServices failed: out of sequence response");
 			}
 			DeviceServices success = null;
 			inputProtocol.readStructBegin();
 			while (true) {
-				FieldHeader field = inputProtocol.readFieldBegin();
+				TField field = inputProtocol.readFieldBegin();
 				if (field.type == 0) {
 					inputProtocol.readStructEnd();
 					inputProtocol.readMessageEnd();
 					if (success == null) {
-						throw new ApplicationException(5, "exchangeDeviceServices failed: unknown result");
+						throw new TApplicationException(5, "exchangeDeviceServices failed: unknown result");
 					}
 					return success;
 				}
 				if (field.id != 0 || field.type != 12) {
-					ProtocolUtil.skip(inputProtocol, field.type);
+					TProtocolUtil.skip(inputProtocol, field.type);
 				} else {
 					success = new DeviceServices();
 					success.read(inputProtocol);

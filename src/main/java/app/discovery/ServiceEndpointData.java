@@ -1,12 +1,13 @@
 package app.discovery;
 
-import codec.Protocol;
-import header.FieldHeader;
-import header.ListHeader;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
 import java.io.Serializable;
 import java.util.List;
-import rpc.HashBuilder;
-import rpc.ProtocolException;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Nullable members map to optional fields: a null member is left out on write and treated as
@@ -14,9 +15,9 @@ import rpc.ProtocolException;
  */
 public final class ServiceEndpointData implements Serializable {
 	// Field type 12 is a struct, 15 a list.
-	public static final FieldHeader DEVICE_FIELD_DESC = new FieldHeader((byte) 12, (short)1);
-	public static final FieldHeader SERVICE_DESCRIPTION_FIELD_DESC = new FieldHeader((byte) 12, (short)2);
-	public static final FieldHeader CHANNEL_IDS_FIELD_DESC = new FieldHeader((byte) 15, (short)3);
+	public static final TField DEVICE_FIELD_DESC = new TField("device", (byte) 12, (short)1);
+	public static final TField SERVICE_DESCRIPTION_FIELD_DESC = new TField("serviceDescription", (byte) 12, (short)2);
+	public static final TField CHANNEL_IDS_FIELD_DESC = new TField("channelIds", (byte) 15, (short)3);
 
 	public DeviceInfo device;
 
@@ -42,8 +43,8 @@ public final class ServiceEndpointData implements Serializable {
 	 * Null members are omitted rather than written empty, so a reader sees them as absent. The
 	 * stop marker closes the struct and must be written last.
 	 */
-	public final void write(Protocol oh) throws ProtocolException {
-		oh.writeStructBegin();
+	public final void write(TProtocol oh) throws TException {
+		oh.writeStructBegin(new TStruct("ServiceEndpointData"));
 		if (this.device != null)
 		{
 			oh.writeFieldBegin(DEVICE_FIELD_DESC);
@@ -60,7 +61,7 @@ public final class ServiceEndpointData implements Serializable {
 		{
 			oh.writeFieldBegin(CHANNEL_IDS_FIELD_DESC);
 			// element type 11: string
-			oh.writeListBegin(new ListHeader((byte) 11, this.channelIds.size()));
+			oh.writeListBegin(new TList((byte) 11, this.channelIds.size()));
 			for (String _iter3 : this.channelIds)
 			{
 				oh.writeString(_iter3);
@@ -107,22 +108,22 @@ public final class ServiceEndpointData implements Serializable {
 
 	@Override
 	public final int hashCode() {
-		HashBuilder hashBuilder = new HashBuilder();
+		HashCodeBuilder hashBuilder = new HashCodeBuilder();
 		boolean _present_device =  this.device != null;
 		// The presence flag is appended before each value so a null member and a present one feed
 		// different input, matching the null handling in equals.
-		hashBuilder.appendBoolean(_present_device);
+		hashBuilder.append(_present_device);
 		if (_present_device)
-			hashBuilder.appendObject(this.device);
+			hashBuilder.append(this.device);
 		boolean _present_serviceDescription =  this.serviceDescription != null;
-		hashBuilder.appendBoolean(_present_serviceDescription);
+		hashBuilder.append(_present_serviceDescription);
 		if (_present_serviceDescription)
-			hashBuilder.appendObject(this.serviceDescription);
+			hashBuilder.append(this.serviceDescription);
 		boolean _present_channelIds =  this.channelIds != null;
-		hashBuilder.appendBoolean(_present_channelIds);
+		hashBuilder.append(_present_channelIds);
 		if (_present_channelIds)
-			hashBuilder.appendObject(this.channelIds);
-		return hashBuilder.hash;
+			hashBuilder.append(this.channelIds);
+		return hashBuilder.toHashCode();
 	}
 
 	@Override

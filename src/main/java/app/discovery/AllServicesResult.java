@@ -1,0 +1,10 @@
+package app.discovery;
+
+import org.apache.thrift.protocol.TField;
+
+/**
+ * Field 0 of the reply, the call's result of getAllServices: a list of DeviceServices.
+ */
+public final class AllServicesResult {
+    public static final TField STRUCT_DESC = new TField("success", (byte) 15, (short) 0);
+}

@@ -1,0 +1,10 @@
+package app.discovery;
+
+import org.apache.thrift.protocol.TField;
+
+/**
+ * Field 0 of the reply, the call's result of getConnectionInfo2 (a struct).
+ */
+public final class ConnectionInfo2Result {
+    public static final TField STRUCT_DESC = new TField("success", (byte) 12, (short) 0);
+}

@@ -1,0 +1,10 @@
+package app.discovery;
+
+import org.apache.thrift.protocol.TField;
+
+/**
+ * Field 0 of the reply, the call's result of getDevice: the device (a struct).
+ */
+public final class GetDeviceResult {
+    public static final TField STRUCT_DESC = new TField("success", (byte) 12, (short) 0);
+}

@@ -1,0 +1,10 @@
+package app.discovery;
+
+import org.apache.thrift.protocol.TField;
+
+/**
+ * Field of getDeviceServicesBySid's argument.
+ */
+public final class GetDeviceServicesBySidArgs {
+    public static final TField SERVICE_ID_FIELD_DESC = new TField("serviceId", (byte) 11, (short) 1);
+}

@@ -1,0 +1,10 @@
+package app.discovery;
+
+import org.apache.thrift.protocol.TField;
+
+/**
+ * Field 0 of the reply, the call's result of getLocalRegisteredServices: a list of services.
+ */
+public final class ServiceListResult {
+    public static final TField STRUCT_DESC = new TField("success", (byte) 15, (short) 0);
+}
