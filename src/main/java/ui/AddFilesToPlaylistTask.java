@@ -28,10 +28,10 @@ public final class AddFilesToPlaylistTask implements Runnable {
                 boolean _unused = FilesFragment.hasPlaylist;
                 Objects.requireNonNull(fragment);
                 ArrayList selected = new ArrayList<>();
-                // Files flagged expanded are the selection, and playlists flagged dirty are the
+                // Files flagged selected are the selection, and playlists flagged dirty are the
                 // targets.
                 for (Photo photo : fragment.mediaFiles) {
-                    if (photo.expanded) {
+                    if (photo.selected) {
                         selected.add(photo);
                     }
                 }
@@ -57,7 +57,7 @@ public final class AddFilesToPlaylistTask implements Runnable {
                         // A failed save is logged and the loop moves on. The selection is reset in
                         // every case.
                         try {
-                            new PlaylistStore(fragment.U()).update(playlist);
+                            new PlaylistStore(fragment.requireContext()).update(playlist);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -1,22 +1,23 @@
 package ui;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
 import app.ads.AdsConsentManager;
 
-public final class AdsConsentPreferenceListener implements Preference.d_2 {
-    public final u_2 activity;
+public final class AdsConsentPreferenceListener implements Preference.OnPreferenceClickListener {
+    public final FragmentActivity activity;
 
-    public AdsConsentPreferenceListener(u_2 activity) {
+    public AdsConsentPreferenceListener(FragmentActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(Preference preference) {
-        u_2 activity = this.activity;
+    public final boolean onPreferenceClick(Preference preference) {
+        FragmentActivity activity = this.activity;
         int i = SettingsFragment.INITIAL_INDEX;
         // Every click builds a new AdsConsentManager and shows the consent form again.
         new AdsConsentManager().displayAdsConsentForm(activity, true);
+        return true;
     }
 }

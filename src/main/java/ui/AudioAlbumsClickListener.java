@@ -22,9 +22,9 @@ public final class AudioAlbumsClickListener implements View.OnClickListener {
         // READ_MEDIA_AUDIO exists only from API 33. There, navigation waits for the permission
         // result. Older versions navigate straight away.
         if (Build.VERSION.SDK_INT >= 33) {
-            mainFragment.audiosLauncher.a(Manifest.permission.READ_MEDIA_AUDIO);
+            mainFragment.audiosLauncher.launch(Manifest.permission.READ_MEDIA_AUDIO);
         } else {
-            NavHostFragment.f0(mainFragment).k(R.id.action_MainFragment_to_AlbumsFragment, mainFragment.audiosArgs);
+            NavHostFragment.findNavController(mainFragment).navigate(R.id.action_MainFragment_to_AlbumsFragment, mainFragment.audiosArgs);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class AudioPermissionCallback implements ActivityResultCallback {
         if (!isGranted) {
             if (Build.VERSION.SDK_INT >= 33) {
                 ActivityCompat.requestPermissions(
-                    fragment.U(),
+                    fragment.requireActivity(),
                     new String[]{
                         Manifest.permission.READ_MEDIA_AUDIO
                     },
@@ -35,7 +35,7 @@ public final class AudioPermissionCallback implements ActivityResultCallback {
             }
         } else {
             // Opens the albums screen with the audio arguments once access is granted.
-            NavHostFragment.f0(fragment).k(R.id.action_MainFragment_to_AlbumsFragment, fragment.audiosArgs);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_MainFragment_to_AlbumsFragment, fragment.audiosArgs);
         }
     }
 }

@@ -18,6 +18,6 @@ public final class CastClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.binding.mediaList.l0(MainActivity2.castPosition);
+        fragment.binding.mediafileList.scrollToPosition(MainActivity2.castPosition);
     }
 }

@@ -1,11 +1,17 @@
 package ui;
 
-import androidx.appcompat.widget.t0_2;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import app.is_my.easycast.R;
+import app.is_my.easycast.fragment.FilesFragment;
 
 /**
- * Both fields are cast at call time, so wrong types fail only when a() runs.
+ * Both fields are cast at call time, so wrong types fail only when a() or onMenuItemClick() runs.
+ * As the sort menu's listener, first is the FilesFragment and second the PopupMenu.
  */
-public final class ComputeSupplier implements t0_2.a_2, k6.Transaction.Work {
+public final class ComputeSupplier implements PopupMenu.OnMenuItemClickListener, k6.Transaction.Work {
     public final Object first;
     public final Object second;
 
@@ -19,5 +25,29 @@ public final class ComputeSupplier implements t0_2.a_2, k6.Transaction.Work {
         i6.Loader first = (i6.Loader) this.first;
         b6.Query second = (b6.Query) this.second;
         return first.store.fetch(second);
+    }
+
+    /**
+     * Sorts the shown files by the chosen item. The order kept in sortOrder is the sort enum's value
+     * (see enums.EnumValues): 1 date ascending, 2 date descending, 3 name ascending, 4 name
+     * descending, as FilterMenuClickListener reads it back to tick the item.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        FilesFragment fragment = (FilesFragment) this.first;
+        int id = item.getItemId();
+        if (id == R.id.date_asc) {
+            fragment.sortOrder = 1;
+        } else if (id == R.id.date_desc) {
+            fragment.sortOrder = 2;
+        } else if (id == R.id.name_asc) {
+            fragment.sortOrder = 3;
+        } else if (id == R.id.name_desc) {
+            fragment.sortOrder = 4;
+        } else {
+            return false;
+        }
+        fragment.sortAndShow(fragment.mediaFiles, fragment.sortOrder);
+        return true;
     }
 }

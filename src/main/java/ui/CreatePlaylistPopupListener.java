@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import app.is_my.easycast.R;
 import app.is_my.easycast.fragment.PlaylistsFragment;
 
-import c9.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class CreatePlaylistPopupListener implements View.OnClickListener {
     public final Object fragment;
@@ -22,17 +22,17 @@ public final class CreatePlaylistPopupListener implements View.OnClickListener {
         // ClassCastException.
         PlaylistsFragment fragment = (PlaylistsFragment) this.fragment;
         int i = PlaylistsFragment.DEFAULT_POSITION;
-        AlertDialogBuilder builder = new AlertDialogBuilder(fragment.U());
-        // Each click inflates a fresh view and overwrites fragment.rootView. The name field below
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
+        // Each click inflates a fresh view and overwrites fragment.root. The name field below
         // is looked up in that new view.
-        fragment.rootView = fragment.j().inflate(
+        fragment.root = fragment.getLayoutInflater().inflate(
                 R.layout.popup_create_playlist,
-                new LinearLayout(fragment.U()),
+                new LinearLayout(fragment.requireContext()),
                 false
         );
-        builder.setView(fragment.rootView);
-        EditText editText = (EditText) fragment.rootView.findViewById(R.id.playlist_name);
-        builder.setNegativeListener(DismissDialogListener.instance);
+        builder.setView(fragment.root);
+        EditText editText = (EditText) fragment.root.findViewById(R.id.playlist_name);
+        builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.instance);
         builder.setPositiveButton(R.string.create, new PlaylistNameConfirmListener2(fragment, editText));
         builder.create().show();
     }

@@ -42,10 +42,10 @@ public final class CreatePlaylistTask implements Runnable {
         try {
             // If the playlist already exists, nothing is inserted. Only a successful insert leads
             // to ShowNewPlaylistTask, which dismisses the dialog.
-            if (new PlaylistStore(fragment.U()).exists(playlist)) {
+            if (new PlaylistStore(fragment.requireContext()).exists(playlist)) {
                 new Handler(Looper.getMainLooper()).post(new androidx.activity.d_2(fragment, 2));
             } else {
-                new PlaylistStore(fragment.U()).insert(playlist);
+                new PlaylistStore(fragment.requireContext()).insert(playlist);
                 new Handler(Looper.getMainLooper()).post(new ShowNewPlaylistTask(fragment, playlist, dialog));
             }
         } catch (Exception e) {

@@ -2,6 +2,10 @@ package ui;
 
 import android.widget.TextView;
 
+import androidx.core.util.Pair;
+
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
 import app.is_my.easycast.R;
 import app.is_my.easycast.fragment.FilesFragment;
 
@@ -14,7 +18,7 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-public final class DateRangeListener implements com.google.android.material.datepicker.y_2 {
+public final class DateRangeListener implements MaterialPickerOnPositiveButtonClickListener {
     public final FilesFragment fragment;
 
     public DateRangeListener(FilesFragment filesFragment) {
@@ -26,9 +30,9 @@ public final class DateRangeListener implements com.google.android.material.date
      * entry's type and album pick the query, so one type applies to the whole range.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onPositiveButtonClick(Object obj) {
         FilesFragment fragment = this.fragment;
-        o0.Pair range = (o0.Pair) obj;
+        Pair range = (Pair) obj;
         boolean _unused = FilesFragment.hasPlaylist;
         Objects.requireNonNull(fragment);
         long longValue = ((Long) range.first).longValue();
@@ -59,6 +63,6 @@ public final class DateRangeListener implements com.google.android.material.date
         }
         TextView dateRangeText = fragment.binding.dateRangeText;
         // Both dates use the locale's short date format.
-        dateRangeText.setText(fragment.q(R.string.between_date, DateFormat.getDateInstance(3).format(new Date(longValue)), DateFormat.getDateInstance(3).format(new Date(longValue2))));
+        dateRangeText.setText(fragment.getString(R.string.between_date, DateFormat.getDateInstance(3).format(new Date(longValue)), DateFormat.getDateInstance(3).format(new Date(longValue2))));
     }
 }

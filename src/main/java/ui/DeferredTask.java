@@ -3,9 +3,11 @@ package ui;
 import app.is_my.easycast.R;
 import app.is_my.easycast.fragment.PlaylistsFragment;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import lb.ToastMaker;
+import toast.ToastMaker;
 
 /**
  * kind picks the target's type. 0 expects a PlaylistsFragment and shows an error toast; any other
@@ -26,15 +28,15 @@ public final class DeferredTask implements Runnable {
             case 0 -> {
                 PlaylistsFragment fragment = (PlaylistsFragment) this.target;
                 int i = PlaylistsFragment.DEFAULT_POSITION;
-                ToastMaker.make(fragment.U(), fragment.p(R.string.toast_error)).show();
+                ToastMaker.error(fragment.requireContext(), fragment.getString(R.string.toast_error)).show();
             }
             default -> {
                 SideSheetBehavior.c_2 callback = (SideSheetBehavior.c_2) this.target;
                 callback.b = false;
-                w0.DragHelper dragHelper = callback.this$0.i;
+                ViewDragHelper dragHelper = callback.this$0.i;
                 // While the drag helper reports it should continue, work goes back to the
                 // callback. Otherwise s is called only when h equals 2.
-                if (dragHelper == null || !dragHelper.shouldContinue()) {
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     SideSheetBehavior behavior = callback.this$0;
                     if (behavior.h == 2) {
                         behavior.s(callback.a);

@@ -31,7 +31,7 @@ public final class DeletePlaylistTask implements Runnable {
             // Storage is touched only when the fragment holds a list. A failed delete is only
             // logged, and the row stays because the UI removal is posted only after success.
             if (fragment.playlists != null) {
-                new PlaylistStore(fragment.U()).delete(playlist);
+                new PlaylistStore(fragment.requireContext()).delete(playlist);
                 new Handler(Looper.getMainLooper()).post(new RemovePlaylistFromListTask(fragment, playlist, i));
             }
         } catch (Exception e) {

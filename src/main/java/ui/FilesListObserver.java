@@ -1,10 +1,12 @@
 package ui;
 
+import androidx.lifecycle.Observer;
+
 import app.is_my.easycast.fragment.FilesFragment;
 
 import java.util.ArrayList;
 
-public final class FilesListObserver implements androidx.lifecycle.t_2, ea.EventSource {
+public final class FilesListObserver implements Observer, ea.EventSource {
     public final Object owner;
 
     public FilesListObserver(Object obj) {
@@ -25,7 +27,7 @@ public final class FilesListObserver implements androidx.lifecycle.t_2, ea.Event
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         FilesFragment fragment = (FilesFragment) this.owner;
         // The current sort order is reapplied to every new list.
         fragment.sortAndShow((ArrayList) obj, fragment.sortOrder);

@@ -1,5 +1,6 @@
 package ui;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.is_my.easycast.fragment.FilesFragment;
@@ -9,7 +10,7 @@ import adapter.PlaylistChoiceAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FilesObserver implements androidx.lifecycle.t_2 {
+public final class FilesObserver implements Observer {
     public final FilesFragment fragment;
 
     public FilesObserver(FilesFragment filesFragment) {
@@ -17,7 +18,7 @@ public final class FilesObserver implements androidx.lifecycle.t_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         FilesFragment fragment = this.fragment;
         fragment.playlists = (List) obj;
         // A null emission is treated as an empty list, so the adapter and the size check below
@@ -27,14 +28,14 @@ public final class FilesObserver implements androidx.lifecycle.t_2 {
         }
         // An adapter is attached on every emission, empty or not; only the visibility differs.
         fragment.listener = new PlaylistChoiceAdapter(fragment.playlists);
-        fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.U()));
-        fragment.binding.recyclerView.setAdapter(fragment.listener);
+        fragment.binding.playlistList.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+        fragment.binding.playlistList.setAdapter(fragment.listener);
         if (fragment.playlists.size() == 0) {
-            fragment.binding.recyclerView.setVisibility(8);
+            fragment.binding.playlistList.setVisibility(8);
             fragment.binding.emptyView.setVisibility(0);
             return;
         }
-        fragment.binding.recyclerView.setVisibility(0);
+        fragment.binding.playlistList.setVisibility(0);
         fragment.binding.emptyView.setVisibility(8);
     }
 }

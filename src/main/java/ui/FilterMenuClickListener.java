@@ -1,10 +1,10 @@
 package ui;
 
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.view.SupportMenuInflater;
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,15 +22,15 @@ public final class FilterMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FilesFragment filesFragment = fragment;
-        FragmentActivity activity = filesFragment.U();
+        FragmentActivity activity = filesFragment.requireActivity();
         PopupMenu popupMenu = new PopupMenu(activity, view);
 
         new SupportMenuInflater(
             activity
         ).inflate(
-            R.menu.filter_menu, popupMenu.a
+            R.menu.filter_menu, popupMenu.getMenu()
         );
-        MenuBuilder menu = popupMenu.a;
+        Menu menu = popupMenu.getMenu();
         // date_desc is the fallback. Ordinal 0 selects date_asc, 2 name_asc, 3 name_desc, and 1 or
         // any other value keeps date_desc.
         MenuItem menuItem = menu.findItem(R.id.date_desc);
@@ -54,7 +54,7 @@ public final class FilterMenuClickListener implements View.OnClickListener {
         String formattedTitle = menuItem.getTitle() + " ✓";
         menuItem.setTitle(formattedTitle);
         // The listener is set before the popup is shown, so the first selection is handled.
-        popupMenu.d = new ComputeSupplier(filesFragment, popupMenu);
-        popupMenu.c.f();
+        popupMenu.setOnMenuItemClickListener(new ComputeSupplier(filesFragment, popupMenu));
+        popupMenu.show();
     }
 }

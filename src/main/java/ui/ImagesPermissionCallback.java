@@ -36,7 +36,7 @@ public final class ImagesPermissionCallback implements ActivityResultCallback, C
         if (!isGranted) {
             if (Build.VERSION.SDK_INT >= 33) {
                 ActivityCompat.requestPermissions(
-                    fragment.U(),
+                    fragment.requireActivity(),
                     new String[]{
                         Manifest.permission.READ_MEDIA_IMAGES
                     },
@@ -44,7 +44,7 @@ public final class ImagesPermissionCallback implements ActivityResultCallback, C
                 );
             }
         } else {
-            NavHostFragment.f0(fragment).k(R.id.action_MainFragment_to_AlbumsFragment, fragment.imagesArgs);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_MainFragment_to_AlbumsFragment, fragment.imagesArgs);
         }
     }
 

@@ -32,7 +32,7 @@ public final class InsertFileTask implements Runnable {
         // both. The adapter is notified only after a successful save.
         fragment.playlist.media = fragment.mediaFiles;
         try {
-            new PlaylistStore(fragment.U()).update(fragment.playlist);
+            new PlaylistStore(fragment.requireContext()).update(fragment.playlist);
             new Handler(Looper.getMainLooper()).post(new NotifyItemRunnable(fragment, i, 1));
         } catch (Exception e) {
             e.printStackTrace();

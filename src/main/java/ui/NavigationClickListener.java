@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.is_my.easycast.R;
 import app.is_my.easycast.fragment.FilesFragment;
 import app.is_my.easycast.fragment.MainFragment;
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int type;
@@ -28,22 +28,22 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 FilesFragment filesFragment = (FilesFragment) host;
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(
-                    filesFragment.U()
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(
+                    filesFragment.requireContext()
                 );
                 // Inflate the popup_create_playlist.xml file.
                 View dialogView = filesFragment.rootView = filesFragment
-                    .j()
+                    .getLayoutInflater()
                     .inflate(
                         R.layout.popup_create_playlist,
-                        new LinearLayout(filesFragment.U()),
+                        new LinearLayout(filesFragment.requireContext()),
                         false
                     );
                 EditText playlistNameField = dialogView.findViewById(
                     R.id.playlist_name
                 );
                 alertDialogBuilder.setView(dialogView);
-                alertDialogBuilder.setNegativeButton(DismissDialogListener2.INSTANCE);
+                alertDialogBuilder.setNegativeButton(android.R.string.cancel, DismissDialogListener2.INSTANCE);
                 // The name field is passed on so the listener reads the text at click time, not
                 // now.
                 alertDialogBuilder.setPositiveButton(
@@ -55,8 +55,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
             default:
                 MainFragment mainFragment = (MainFragment) host;
-                NavHostFragment.f0(mainFragment)
-                    .k(R.id.action_MainFragment_to_PlaylistsFragment, null);
+                NavHostFragment.findNavController(mainFragment)
+                    .navigate(R.id.action_MainFragment_to_PlaylistsFragment, null);
                 break;
         }
     }

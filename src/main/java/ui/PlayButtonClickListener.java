@@ -3,7 +3,7 @@ package ui;
 import android.view.View;
 
 import app.is_my.easycast.fragment.FilesFragment;
-import helper.MediaTypes;
+import util.MediaTypes;
 
 public final class PlayButtonClickListener implements View.OnClickListener {
     public final FilesFragment fragment;
@@ -15,6 +15,6 @@ public final class PlayButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Hides the media options panel of the same fragment.
-        MediaTypes.hide(fragment.binding.optionsPanel);
+        MediaTypes.hide(fragment.binding.playlistPanel);
     }
 }

@@ -37,8 +37,8 @@ public final class PlayPlaylistClickListener implements View.OnClickListener {
         } else {
             // Shown when no playlist is flagged. Nothing is started.
             ToastMaker.info(
-                filesFragment.U(),
-                filesFragment.p(R.string.select_playlist)
+                filesFragment.requireContext(),
+                filesFragment.getString(R.string.select_playlist)
             ).show();
         }
     }

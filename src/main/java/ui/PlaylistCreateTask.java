@@ -37,7 +37,7 @@ public final class PlaylistCreateTask implements Runnable {
         playlist.createdAt = new Date();
 
         try {
-            PlaylistStore store = new PlaylistStore(filesFragment.U());
+            PlaylistStore store = new PlaylistStore(filesFragment.requireContext());
             if (store.exists(playlist)) {
                 // Playlist already exists; notify on the main thread
                 new Handler(Looper.getMainLooper()).post(
@@ -46,7 +46,7 @@ public final class PlaylistCreateTask implements Runnable {
             } else {
                 // The id returned by insert is handed to the callback, which stores it on the
                 // playlist object.
-                PlaylistStore insertStore = new PlaylistStore(filesFragment.U());
+                PlaylistStore insertStore = new PlaylistStore(filesFragment.requireContext());
                 long id = insertStore.insert(playlist);
                 new Handler(Looper.getMainLooper()).post(
                     new PlaylistInsertCallback(filesFragment, playlist, id, dialog)

@@ -39,9 +39,9 @@ public final class PlaylistInsertCallback implements Runnable {
         // The id is set before the playlist is added, so the list never holds it without its id.
         playlist.id = id;
         filesFragment.playlists.add(0, playlist);
-        filesFragment.listener.e(0);
-        filesFragment.binding.playlistsList.setVisibility(View.VISIBLE);
-        filesFragment.binding.emptyPlaylistsView.setVisibility(View.GONE);
+        filesFragment.listener.notifyItemInserted(0);
+        filesFragment.binding.playlistList.setVisibility(View.VISIBLE);
+        filesFragment.binding.emptyView.setVisibility(View.GONE);
         // The dialog is dismissed last, only after the list has been updated.
         dialog.dismiss();
     }

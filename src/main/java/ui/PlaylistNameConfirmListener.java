@@ -8,7 +8,7 @@ import app.is_my.easycast.fragment.FilesFragment;
 
 import java.util.Objects;
 
-import lb.ToastMaker;
+import toast.ToastMaker;
 
 public final class PlaylistNameConfirmListener implements DialogInterface.OnClickListener {
     public final EditText nameInput;
@@ -28,8 +28,8 @@ public final class PlaylistNameConfirmListener implements DialogInterface.OnClic
         // Whitespace-only names count as empty. The user gets an error toast and nothing is
         // created.
         if (nameInput.getText().toString().trim().length() == 0) {
-            ToastMaker.make(
-                    fragment.U(), fragment.p(R.string.error_playlist_name)
+            ToastMaker.error(
+                    fragment.requireContext(), fragment.getString(R.string.error_playlist_name)
             ).show();
         } else {
             // Creation runs on its own thread. The dialog is handed on rather than dismissed here.

@@ -24,8 +24,8 @@ public final class PlaylistNameConfirmListener2 implements DialogInterface.OnCli
         // started.
         if (nameField.getText().toString().trim().length() == 0) {
             ToastMaker.error(
-                playlistsFragment.U(),
-                playlistsFragment.p(R.string.error_playlist_name)
+                playlistsFragment.requireContext(),
+                playlistsFragment.getString(R.string.error_playlist_name)
             ).show();
         } else {
             // Creation runs on a new thread. The dialog is handed to the task along with the

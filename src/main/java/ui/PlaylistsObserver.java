@@ -2,6 +2,7 @@ package ui;
 
 import android.util.Log;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.is_my.easycast.fragment.PlaylistsFragment;
@@ -20,10 +21,10 @@ import java.util.concurrent.TimeUnit;
 import app.playlist.PlaylistStore;
 
 /**
- * The owner's type depends on the entry point: onAvailable casts it to AnalyticsProxy and b casts
+ * The owner's type depends on the entry point: onAvailable casts it to AnalyticsProxy and onChanged casts
  * it to PlaylistsFragment. Each instance can therefore serve only one of them.
  */
-public final class PlaylistsObserver implements androidx.lifecycle.t_2, va.DeferredValue.Callback {
+public final class PlaylistsObserver implements Observer, va.DeferredValue.Callback {
     public final Object owner;
 
     public PlaylistsObserver(Object obj) {
@@ -84,7 +85,7 @@ public final class PlaylistsObserver implements androidx.lifecycle.t_2, va.Defer
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         PlaylistsFragment fragment = (PlaylistsFragment) this.owner;
         fragment.playlists = (List) obj;
         List<PlaylistStore> list = fragment.playlists;
@@ -93,8 +94,7 @@ public final class PlaylistsObserver implements androidx.lifecycle.t_2, va.Defer
         if (list != null && list.size() > 0) {
             fragment.adapter = new PlaylistAdapter(fragment, fragment.playlists);
             fragment.adapter.clickListener = fragment;
-            fragment.U();
-            fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
             fragment.binding.recyclerView.setAdapter(fragment.adapter);
             fragment.binding.emptyView.setVisibility(8);
             fragment.binding.recyclerView.setVisibility(0);

@@ -25,7 +25,7 @@ public final class RemovePlaylistFromListTask implements Runnable {
             // Removal is by object, while the index comes from the caller, so both must name the
             // same row. Emptying the list switches to the empty view.
             fragment.playlists.remove(playlist);
-            fragment.adapter.a.f(i, 1);
+            fragment.adapter.notifyItemRangeRemoved(i, 1);
             if (fragment.playlists.size() != 0) {
                 return;
             }

@@ -18,7 +18,7 @@ public final class ResetDateFilterClickListener implements View.OnClickListener 
         // The label is reset first. The full allMediaFiles list, not the filtered one, is then
         // sorted and shown with mode 2.
         filesFragment.binding.dateText.setText(
-            filesFragment.p(R.string.all_dates)
+            filesFragment.getString(R.string.all_dates)
         );
         filesFragment.sortAndShow(filesFragment.allMediaFiles, 2);
     }

@@ -3,6 +3,7 @@ package ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.os.Bundle;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
@@ -22,7 +23,6 @@ import enums.EnumValues;
 import helper.ThemeHelper;
 import toast.ToastMaker;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -38,45 +38,33 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
     }
 
     @Override
-    public final void I() {
-        // Unregisters this listener; K() registers it again. Change callbacks therefore only
-        // arrive between a K() call and the next I() call.
-        Q = true;
-        m0.g.u().unregisterOnSharedPreferenceChangeListener(this);
+    public final void onPause() {
+        // Unregisters this listener; onResume() registers it again. Change callbacks therefore only
+        // arrive between an onResume() call and the next onPause() call.
+        super.onPause();
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
-    public final void K() {
-        // Pairs with the unregister in I(). Registering twice without I() in between would
-        // register the same listener again.
-        Q = true;
-        m0.g.u().registerOnSharedPreferenceChangeListener(this);
+    public final void onResume() {
+        // Pairs with the unregister in onPause(). Registering twice without onPause() in between
+        // would register the same listener again.
+        super.onResume();
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
-    public final void g0() {
-        this.f0();
-        PreferenceScreen screen = m0.g;
-        // Remove every preference from the screen before it is reloaded
-        synchronized (screen) {
-            ArrayList preferences = screen.b0;
-            int size = preferences.size();
-            // Always removes index 0, because each removal shifts the rest down. A forward index
-            // loop would skip every other preference.
-            while (--size >= 0) {
-                screen.e0((Preference) preferences.get(0));
-            }
-        }
-        screen.J();
-        this.f0();
-        PreferenceScreen currentScreen = m0.g;
-        FragmentActivity mainActivity = e();
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        // The screen is built anew from the preferences resource
+        setPreferencesFromResource(R.xml.preferences, rootKey);
+        PreferenceScreen currentScreen = getPreferenceScreen();
+        FragmentActivity mainActivity = getActivity();
         // With no screen there is nothing to fill, so the method only shows an error toast.
         if (currentScreen == null) {
-            FragmentActivity errorActivity = e();
+            FragmentActivity errorActivity = getActivity();
             ToastMaker.custom(
                 errorActivity,
-                p(R.string.toast_error),
+                getString(R.string.toast_error),
                 AppCompatResources.getDrawable(errorActivity, R.drawable.ic_clear_white_24dp),
                 ContextCompat.getColor(errorActivity, R.color.errorColor),
                 ContextCompat.getColor(errorActivity, R.color.defaultTextColor),
@@ -90,21 +78,20 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
             // Dynamic colors need Android 12 (API 31, S), so the option is taken off the screen on
             // older devices.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                ListPreference dynamicColorsPreference = (ListPreference) a(p(R.string.set_dynamic_colors));
+                ListPreference dynamicColorsPreference = (ListPreference) findPreference(getString(R.string.set_dynamic_colors));
                 if (dynamicColorsPreference != null) {
-                    currentScreen.e0(dynamicColorsPreference);
-                    currentScreen.J();
+                    currentScreen.removePreference(dynamicColorsPreference);
                 }
             }
 
-            ListPreference themePreference = (ListPreference) a(p(R.string.set_theme_choice));
+            ListPreference themePreference = (ListPreference) findPreference(getString(R.string.set_theme_choice));
             // ListPreference pairs entries and values by index. This resource array must have the
             // same length and order as themeValues.
-            CharSequence[] themeEntries = Arrays.asList(o().getStringArray(R.array.settings_theme)).toArray(new CharSequence[0]);
+            CharSequence[] themeEntries = Arrays.asList(getResources().getStringArray(R.array.settings_theme)).toArray(new CharSequence[0]);
             CharSequence[] themeValues = new CharSequence[EnumValues.values(3).length];
             // If the saved string matches no value, defaultIndex stays 0 and the first theme is
             // shown as selected.
-            String savedTheme = sharedPreferences.getString(p(R.string.set_theme_choice), "light");
+            String savedTheme = sharedPreferences.getString(getString(R.string.set_theme_choice), "light");
             int[] themes = EnumValues.values(3);
             int position = 0;
             int defaultIndex = 0;
@@ -119,19 +106,19 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
             }
 
             if (themePreference != null) {
-                themePreference.d0(themeEntries);
-                themePreference.g0 = themeValues;
-                themePreference.f0(defaultIndex);
+                themePreference.setEntries(themeEntries);
+                themePreference.setEntryValues(themeValues);
+                themePreference.setValueIndex(defaultIndex);
             }
 
-            ListPreference orderPreference = (ListPreference) a(p(R.string.set_order_album_choice));
+            ListPreference orderPreference = (ListPreference) findPreference(getString(R.string.set_order_album_choice));
             // Display labels are paired by index with orderValues, so both must stay the same
             // length.
-            CharSequence[] orderEntries = Arrays.asList(o().getStringArray(R.array.settings_order_album)).toArray(new CharSequence[0]);
+            CharSequence[] orderEntries = Arrays.asList(getResources().getStringArray(R.array.settings_order_album)).toArray(new CharSequence[0]);
             CharSequence[] orderValues = new CharSequence[EnumValues.values(3).length];
             // The saved order falls back to "count". If that matches no value, index 0 is
             // selected.
-            String savedOrder = sharedPreferences.getString(p(R.string.set_order_album_choice), "count");
+            String savedOrder = sharedPreferences.getString(getString(R.string.set_order_album_choice), "count");
             int[] orders = EnumValues.values(3);
             int orderPosition = 0;
             int orderIndex = 0;
@@ -144,70 +131,70 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
             }
 
             if (orderPreference != null) {
-                orderPreference.d0(orderEntries);
-                orderPreference.g0 = orderValues;
-                orderPreference.f0(orderIndex);
+                orderPreference.setEntries(orderEntries);
+                orderPreference.setEntryValues(orderValues);
+                orderPreference.setValueIndex(orderIndex);
             }
 
-            Preference adsPreference = a("ads_settings");
+            Preference adsPreference = findPreference("ads_settings");
             if (adsPreference != null) {
-                adsPreference.r = new AdsConsentPreferenceListener(mainActivity);
+                adsPreference.setOnPreferenceClickListener(new AdsConsentPreferenceListener(mainActivity));
             }
 
-            SeekBarPreference timePreference = (SeekBarPreference) a(p(R.string.set_time_next_choice));
+            SeekBarPreference timePreference = (SeekBarPreference) findPreference(getString(R.string.set_time_next_choice));
             // Defaults to 5 when nothing is saved. The same number is formatted into the summary
             // and set on the seek bar.
-            int timeNext = sharedPreferences.getInt(p(R.string.set_time_next_choice), 5);
+            int timeNext = sharedPreferences.getInt(getString(R.string.set_time_next_choice), 5);
             if (timePreference != null) {
-                timePreference.W(q(R.string.set_time_next, timeNext));
-                timePreference.b0(timeNext, true);
+                timePreference.setSummary(getString(R.string.set_time_next, timeNext));
+                timePreference.setValue(timeNext);
             }
 
-            TwoStatePreference hidePreference = (SwitchPreference) a(p(R.string.set_hide_album_choice));
+            TwoStatePreference hidePreference = (SwitchPreference) findPreference(getString(R.string.set_hide_album_choice));
             // The hide-album switch defaults to on when no value is stored.
-            boolean dataBoolean = sharedPreferences.getBoolean(p(R.string.set_hide_album_choice), true);
+            boolean dataBoolean = sharedPreferences.getBoolean(getString(R.string.set_hide_album_choice), true);
             if (hidePreference != null) {
-                hidePreference.b0(dataBoolean);
+                hidePreference.setChecked(dataBoolean);
             }
         }
     }
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        FragmentActivity mainActivity = e();
+        FragmentActivity mainActivity = getActivity();
         SharedPreferences.Editor edit = mainActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit();
         ListPreference themePreferences;
 
-        if (str.compareTo(p(R.string.set_theme_choice)) == 0) {
-            themePreferences = (ListPreference) a(p(R.string.set_theme_choice));
+        if (str.compareTo(getString(R.string.set_theme_choice)) == 0) {
+            themePreferences = (ListPreference) findPreference(getString(R.string.set_theme_choice));
             if (themePreferences != null) {
-                edit.putString(p(R.string.set_theme_choice), themePreferences.h0);
-                ThemeHelper.applyTheme(themePreferences.h0);
+                edit.putString(getString(R.string.set_theme_choice), themePreferences.getValue());
+                ThemeHelper.applyTheme(themePreferences.getValue());
             }
         }
 
-        if (str.compareTo(p(R.string.set_order_album_choice)) == 0) {
-            themePreferences = (ListPreference) a(p(R.string.set_order_album_choice));
+        if (str.compareTo(getString(R.string.set_order_album_choice)) == 0) {
+            themePreferences = (ListPreference) findPreference(getString(R.string.set_order_album_choice));
             if (themePreferences != null) {
-                edit.putString(p(R.string.set_order_album_choice), themePreferences.h0);
-                ThemeHelper.applyTheme(themePreferences.h0);
+                edit.putString(getString(R.string.set_order_album_choice), themePreferences.getValue());
+                ThemeHelper.applyTheme(themePreferences.getValue());
             }
         }
 
-        if (str.compareTo(p(R.string.set_time_next_choice)) == 0) {
-            SeekBarPreference timePreference = (SeekBarPreference) a(p(R.string.set_time_next_choice));
+        if (str.compareTo(getString(R.string.set_time_next_choice)) == 0) {
+            SeekBarPreference timePreference = (SeekBarPreference) findPreference(getString(R.string.set_time_next_choice));
             if (timePreference != null) {
                 // The summary is refreshed with the new value so the label matches the seek bar
                 // position.
-                timePreference.W(q(R.string.set_time_next, timePreference.Z));
-                edit.putInt(p(R.string.set_time_next_choice), timePreference.Z);
+                timePreference.setSummary(getString(R.string.set_time_next, timePreference.getValue()));
+                edit.putInt(getString(R.string.set_time_next_choice), timePreference.getValue());
             }
         }
 
-        if (str.compareTo(p(R.string.set_hide_album_choice)) == 0) {
-            TwoStatePreference preference = (SwitchPreference) a(p(R.string.set_hide_album_choice));
+        if (str.compareTo(getString(R.string.set_hide_album_choice)) == 0) {
+            TwoStatePreference preference = (SwitchPreference) findPreference(getString(R.string.set_hide_album_choice));
             if (preference != null) {
-                edit.putBoolean(p(R.string.set_hide_album_choice), preference.Z);
+                edit.putBoolean(getString(R.string.set_hide_album_choice), preference.isChecked());
             }
         }
 

@@ -15,6 +15,6 @@ public final class ShowFilesDialogClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // The dialog is shown through the activity's support fragment manager under the tag
         // "FILES".
-        fragment.datePicker.i0(fragment.U().getSupportFragmentManager(), "FILES");
+        fragment.datePicker.show(fragment.requireActivity().getSupportFragmentManager(), "FILES");
     }
 }

@@ -25,16 +25,16 @@ public final class ShowMediaOptionsClickListener implements View.OnClickListener
         Iterator<Photo> iterator = filesFragment.mediaFiles.iterator();
 
         while (iterator.hasNext()) {
-            // One media item with expanded set is enough to open the panel.
-            if (iterator.next().expanded) {
+            // One media item with selected set is enough to open the panel.
+            if (iterator.next().selected) {
                 mediaSelected = true;
                 break;
             }
         }
 
         if (mediaSelected) {
-            Context context = filesFragment.U();
-            View panel = filesFragment.binding.optionsPanel;
+            Context context = filesFragment.requireContext();
+            View panel = filesFragment.binding.playlistPanel;
             // The panel must be visible before the animation starts. Otherwise nothing would be
             // drawn.
             panel.setVisibility(View.VISIBLE);
@@ -56,8 +56,8 @@ public final class ShowMediaOptionsClickListener implements View.OnClickListener
             panel.startAnimation(animation);
         } else {
             ToastMaker.info(
-                filesFragment.U(),
-                filesFragment.p(R.string.select_media_elements)
+                filesFragment.requireContext(),
+                filesFragment.getString(R.string.select_media_elements)
             ).show();
         }
     }

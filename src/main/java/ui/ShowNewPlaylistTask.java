@@ -34,16 +34,15 @@ public final class ShowNewPlaylistTask implements Runnable {
         }
         // Newest playlists go first, at index 0.
         fragment.playlists.add(0, playlist);
-        RecyclerView.e_2 adapter = fragment.adapter;
+        RecyclerView.Adapter adapter = fragment.adapter;
         // An existing adapter is given index 0. Without one, the list view is built the same way
         // PlaylistsObserver builds it.
         if (adapter != null) {
-            adapter.e(0);
+            adapter.notifyItemInserted(0);
         } else {
             fragment.adapter = new PlaylistAdapter(fragment, fragment.playlists);
             fragment.adapter.clickListener = fragment;
-            fragment.U();
-            fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
             fragment.binding.recyclerView.setAdapter(fragment.adapter);
         }
         fragment.binding.emptyView.setVisibility(8);

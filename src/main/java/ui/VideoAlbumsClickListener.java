@@ -22,9 +22,9 @@ public final class VideoAlbumsClickListener implements View.OnClickListener {
         // READ_MEDIA_VIDEO exists only from API 33. There, navigation waits for the permission
         // result. Older versions navigate straight away.
         if (Build.VERSION.SDK_INT >= 33) {
-            mainFragment.videosLauncher.a(Manifest.permission.READ_MEDIA_VIDEO);
+            mainFragment.videosLauncher.launch(Manifest.permission.READ_MEDIA_VIDEO);
         } else {
-            NavHostFragment.f0(mainFragment).k(R.id.action_MainFragment_to_AlbumsFragment, mainFragment.videosArgs);
+            NavHostFragment.findNavController(mainFragment).navigate(R.id.action_MainFragment_to_AlbumsFragment, mainFragment.videosArgs);
         }
     }
 }

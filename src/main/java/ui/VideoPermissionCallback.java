@@ -26,7 +26,7 @@ public final class VideoPermissionCallback implements ActivityResultCallback {
         if (!isGranted) {
             if (Build.VERSION.SDK_INT >= 33) {
                 ActivityCompat.requestPermissions(
-                    mainFragment.U(),
+                    mainFragment.requireActivity(),
                     new String[]{
                         Manifest.permission.READ_MEDIA_VIDEO
                     },
@@ -35,7 +35,7 @@ public final class VideoPermissionCallback implements ActivityResultCallback {
             }
         } else {
             // Navigation happens only after the permission is granted.
-            NavHostFragment.f0(mainFragment).k(R.id.action_MainFragment_to_AlbumsFragment, mainFragment.videosArgs);
+            NavHostFragment.findNavController(mainFragment).navigate(R.id.action_MainFragment_to_AlbumsFragment, mainFragment.videosArgs);
         }
     }
 }

@@ -1,0 +1,25 @@
+package androidx.activity;
+
+import androidx.fragment.app.Fragment;
+
+import app.is_my.easycast.R;
+import toast.ToastMaker;
+
+/**
+ * Posted to the main thread by ui.CreatePlaylistTask when the new playlist's name is taken: says
+ * so, and the dialog stays open. The kind is the one the caller gives (2).
+ */
+public final class d_2 implements Runnable {
+    public final Fragment fragment;
+    public final int kind;
+
+    public d_2(Fragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        ToastMaker.error(fragment.requireContext(), fragment.getString(R.string.playlist_exists)).show();
+    }
+}

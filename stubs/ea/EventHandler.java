@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' BreadcrumbHandler: receives breadcrumbs.
+package ea;
+
+public interface EventHandler {
+}
