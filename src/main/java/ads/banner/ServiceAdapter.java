@@ -29,22 +29,22 @@ import app.discovery.ServiceDescription;
 import app.discovery.ServiceListResult;
 import app.discovery.ServicesByDeviceResult;
 import app.discovery.SetDiscoverableArgs;
-import codec.Protocol;
+import org.apache.thrift.protocol.TProtocol;
 import config.SinkBuilder;
 import events.RegistrarEvent;
 import logging.Log;
-import protocol.FieldHeader;
-import protocol.ListHeader;
-import protocol.MessageHeader;
-import protocol.ProtocolError;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocolException;
 import requests.RequestArgs;
-import rpc.ApplicationException;
-import rpc.MessageHandler;
-import rpc.ProtocolException;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TProcessor;
+import org.apache.thrift.TException;
 import status.StatusListener;
 import tasks.Task;
-import transport.Transport;
-import util.ProtocolUtil;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ import java.util.Objects;
  * process branch on kind. Every other method casts target to one fixed type, so an adapter must
  * only be handed to callers that use the role its target fits.
  */
-public final class ServiceAdapter implements Releasable, Callback, ResultSink, Processor, Resolver, ServiceFactory, Sequence, MessageHandler {
+public final class ServiceAdapter implements Releasable, Callback, ResultSink, Processor, Resolver, ServiceFactory, Sequence, TProcessor {
     // selects which role this adapter plays for the shared methods
     public final int kind;
     /**
@@ -170,7 +170,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
     }
 
     @Override
-    public boolean process(Protocol iprot, Protocol oprot) throws ProtocolException {
+    public boolean process(TProtocol iprot, TProtocol oprot) throws TException {
         switch (kind) {
             // Kind 0 serves DiscoveryService calls through handleCall. Every other kind serves a
             // StatusListener that knows only onStatusChanged.
@@ -178,7 +178,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 return handleCall(iprot, oprot, null);
             default:
                 {
-                    MessageHeader msg = iprot.readMessageBegin();
+                    TMessage msg = iprot.readMessageBegin();
                     int seqid = msg.seqid;
                     try {
                         if (msg.name.equals("onStatusChanged")) {
@@ -190,24 +190,24 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                             ((StatusListener) this.target).onStatusChanged(args.first, args.second, args.third);
                         } else {
                             // Unknown names get the same skip-and-reply handling as in handleCall.
-                            ProtocolUtil.skip(iprot, (byte) 12);
+                            TProtocolUtil.skip(iprot, (byte) 12);
                             iprot.readMessageEnd();
-                            ApplicationException x = new ApplicationException(1, "Invalid method name: '" + msg.name + "'");
-                            oprot.writeMessageBegin(new MessageHeader(msg.name, (byte) 3, msg.seqid));
+                            TApplicationException x = new TApplicationException(1, "Invalid method name: '" + msg.name + "'");
+                            oprot.writeMessageBegin(new TMessage(msg.name, (byte) 3, msg.seqid));
                             x.write(oprot);
                             oprot.writeMessageEnd();
-                            ((Transport) oprot.transport).flush();
+                            oprot.getTransport().flush();
                         }
                         // The successful listener call writes no reply and does not flush.
                         return true;
-                    } catch (ProtocolError e) {
+                    } catch (TProtocolException e) {
                         // Same error path as handleCall: exception reply with code 7, then false.
                         iprot.readMessageEnd();
-                        ApplicationException x2 = new ApplicationException(7, e.getMessage());
-                        oprot.writeMessageBegin(new MessageHeader(msg.name, (byte) 3, seqid));
+                        TApplicationException x2 = new TApplicationException(7, e.getMessage());
+                        oprot.writeMessageBegin(new TMessage(msg.name, (byte) 3, seqid));
                         x2.write(oprot);
                         oprot.writeMessageEnd();
-                        ((Transport) oprot.transport).flush();
+                        oprot.getTransport().flush();
                         return false;
                     }
                 }
@@ -215,11 +215,11 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
     }
 
     // the header argument is ignored; the message header is read from the input protocol
-    public boolean handleCall(Protocol inProt, Protocol outProt, MessageHeader ignoredHeader) throws ProtocolException {
+    public boolean handleCall(TProtocol inProt, TProtocol outProt, TMessage ignoredHeader) throws TException {
         // Every branch must consume the whole argument struct and the message end before calling
         // the service, so the input sits at the next message. Every reply echoes seqid so the
         // caller can match it to its request.
-        MessageHeader hdr = inProt.readMessageBegin();
+        TMessage hdr = inProt.readMessageBegin();
         int seqid = hdr.seqid;
         try {
             if (hdr.name.equals("registerService")) {
@@ -227,8 +227,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 args.read(inProt);
                 inProt.readMessageEnd();
                 ServiceDescription serviceDescRes = ((DiscoveryService) this.target).registerService(args.first, args.second);
-                outProt.writeMessageBegin(new MessageHeader("registerService", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("registerService", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 // A null result writes no field, only the stop marker, so the caller sees an
                 // absent result rather than an error.
                 if (serviceDescRes != null) {
@@ -247,7 +247,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 // and the service then receives null. Skipping unknown ids lets callers send extra
                 // fields without breaking the read.
                 while (true) {
-                    FieldHeader field = inProt.readFieldBegin();
+                    TField field = inProt.readFieldBegin();
                     if (field.type == 0) {
                         break;
                     }
@@ -258,10 +258,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 deregisterDesc.read(inProt);
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field.type);
+                            TProtocolUtil.skip(inProt, field.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field.type);
+                            TProtocolUtil.skip(inProt, field.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -269,8 +269,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 ((DiscoveryService) this.target).deregisterService(deregisterDesc);
-                outProt.writeMessageBegin(new MessageHeader("deregisterService", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("deregisterService", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 outProt.writeFieldStop();
                 outProt.writeStructEnd();
                 outProt.writeMessageEnd();
@@ -279,8 +279,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 args2.read(inProt);
                 inProt.readMessageEnd();
                 CallbackInfo callbackRes = ((DiscoveryService) this.target).registerCallback(args2.first, args2.second, args2.third, args2.fourth, args2.fifth);
-                outProt.writeMessageBegin(new MessageHeader("registerCallback", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("registerCallback", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 if (callbackRes != null) {
                     outProt.writeFieldBegin(CallbackResult.STRUCT_DESC);
                     callbackRes.write(outProt);
@@ -293,7 +293,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructBegin();
                 CallbackInfo deregisterInfo = null;
                 while (true) {
-                    FieldHeader field2 = inProt.readFieldBegin();
+                    TField field2 = inProt.readFieldBegin();
                     if (field2.type == 0) {
                         break;
                     }
@@ -304,10 +304,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 deregisterInfo.read(inProt);
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field2.type);
+                            TProtocolUtil.skip(inProt, field2.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field2.type);
+                            TProtocolUtil.skip(inProt, field2.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -315,21 +315,21 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 ((DiscoveryService) this.target).deregisterCallback(deregisterInfo);
-                outProt.writeMessageBegin(new MessageHeader("deregisterCallback", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("deregisterCallback", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 outProt.writeFieldStop();
                 outProt.writeStructEnd();
                 outProt.writeMessageEnd();
             } else if (hdr.name.equals("getLocalRegisteredServices")) {
                 inProt.readStructBegin();
                 while (true) {
-                    FieldHeader field3 = inProt.readFieldBegin();
+                    TField field3 = inProt.readFieldBegin();
                     if (field3.type == 0) {
                         break;
                     }
                     switch (field3.id) {
                         default:
-                            ProtocolUtil.skip(inProt, field3.type);
+                            TProtocolUtil.skip(inProt, field3.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -337,14 +337,14 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 List<ServiceDescription> services = ((DiscoveryService) this.target).getLocalRegisteredServices();
-                outProt.writeMessageBegin(new MessageHeader("getLocalRegisteredServices", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("getLocalRegisteredServices", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 if (services != null) {
                     outProt.writeFieldBegin(ServiceListResult.STRUCT_DESC);
                     // The list header carries services.size() items of type 12, and exactly that
                     // many structs must follow. The list must not change between size() and the
                     // loop.
-                    outProt.writeListBegin(new ListHeader((byte) 12, services.size()));
+                    outProt.writeListBegin(new TList((byte) 12, services.size()));
                     for (ServiceDescription service : services) {
                         service.write(outProt);
                     }
@@ -359,8 +359,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 args3.read(inProt);
                 inProt.readMessageEnd();
                 ((DiscoveryService) this.target).search(args3.first, args3.second);
-                outProt.writeMessageBegin(new MessageHeader("search", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("search", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 outProt.writeFieldStop();
                 outProt.writeStructEnd();
                 outProt.writeMessageEnd();
@@ -369,8 +369,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 args4.read(inProt);
                 inProt.readMessageEnd();
                 ((DiscoveryService) this.target).searchAll(args4.first, args4.second, args4.third);
-                outProt.writeMessageBegin(new MessageHeader("searchAll", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("searchAll", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 outProt.writeFieldStop();
                 outProt.writeStructEnd();
                 outProt.writeMessageEnd();
@@ -378,7 +378,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructBegin();
                 List<String> searchId = null;
                 while (true) {
-                    FieldHeader field4 = inProt.readFieldBegin();
+                    TField field4 = inProt.readFieldBegin();
                     if (field4.type == 0) {
                         break;
                     }
@@ -387,7 +387,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                             // With field 1 absent or of a type other than 15, searchId stays null.
                             // A list of size zero gives an empty list, not null.
                             if (field4.type == 15) {
-                                ListHeader searchIdList = inProt.readListBegin();
+                                TList searchIdList = inProt.readListBegin();
                                 searchId = new ArrayList<>();
                                 int index = 0;
                                 // Reads exactly the count announced in the list header. A header
@@ -399,10 +399,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 inProt.readListEnd();
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field4.type);
+                            TProtocolUtil.skip(inProt, field4.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field4.type);
+                            TProtocolUtil.skip(inProt, field4.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -410,8 +410,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 ((DiscoveryService) this.target).cancelSearch(searchId);
-                outProt.writeMessageBegin(new MessageHeader("cancelSearch", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("cancelSearch", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 outProt.writeFieldStop();
                 outProt.writeStructEnd();
                 outProt.writeMessageEnd();
@@ -419,7 +419,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructBegin();
                 CallbackInfo callbackId = null;
                 while (true) {
-                    FieldHeader field5 = inProt.readFieldBegin();
+                    TField field5 = inProt.readFieldBegin();
                     if (field5.type == 0) {
                         break;
                     }
@@ -430,10 +430,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 callbackId.read(inProt);
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field5.type);
+                            TProtocolUtil.skip(inProt, field5.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field5.type);
+                            TProtocolUtil.skip(inProt, field5.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -441,8 +441,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 ((DiscoveryService) this.target).addRegistrarListener(callbackId);
-                outProt.writeMessageBegin(new MessageHeader("addRegistrarListener", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("addRegistrarListener", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 outProt.writeFieldStop();
                 outProt.writeStructEnd();
                 outProt.writeMessageEnd();
@@ -450,7 +450,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructBegin();
                 CallbackInfo callbackId2 = null;
                 while (true) {
-                    FieldHeader field6 = inProt.readFieldBegin();
+                    TField field6 = inProt.readFieldBegin();
                     if (field6.type == 0) {
                         break;
                     }
@@ -461,10 +461,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 callbackId2.read(inProt);
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field6.type);
+                            TProtocolUtil.skip(inProt, field6.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field6.type);
+                            TProtocolUtil.skip(inProt, field6.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -472,8 +472,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 ((DiscoveryService) this.target).removeRegistrarListener(callbackId2);
-                outProt.writeMessageBegin(new MessageHeader("removeRegistrarListener", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("removeRegistrarListener", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 outProt.writeFieldStop();
                 outProt.writeStructEnd();
                 outProt.writeMessageEnd();
@@ -481,7 +481,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructBegin();
                 DeviceFilter filter = null;
                 while (true) {
-                    FieldHeader field7 = inProt.readFieldBegin();
+                    TField field7 = inProt.readFieldBegin();
                     if (field7.type == 0) {
                         break;
                     }
@@ -492,10 +492,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 filter.read(inProt);
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field7.type);
+                            TProtocolUtil.skip(inProt, field7.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field7.type);
+                            TProtocolUtil.skip(inProt, field7.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -503,11 +503,11 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 List<DeviceInfo> deviceInfos = ((DiscoveryService) this.target).getKnownDevices(filter);
-                outProt.writeMessageBegin(new MessageHeader("getKnownDevices", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("getKnownDevices", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 if (deviceInfos != null) {
                     outProt.writeFieldBegin(KnownDevicesResult.STRUCT_DESC);
-                    outProt.writeListBegin(new ListHeader((byte) 12, deviceInfos.size()));
+                    outProt.writeListBegin(new TList((byte) 12, deviceInfos.size()));
                     for (DeviceInfo knownDevice : deviceInfos) {
                         knownDevice.write(outProt);
                     }
@@ -521,14 +521,14 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructBegin();
                 List<DeviceInfo> devices = null;
                 while (true) {
-                    FieldHeader field8 = inProt.readFieldBegin();
+                    TField field8 = inProt.readFieldBegin();
                     if (field8.type == 0) {
                         break;
                     }
                     switch (field8.id) {
                         case 1:
                             if (field8.type == 15) {
-                                ListHeader deviceList = inProt.readListBegin();
+                                TList deviceList = inProt.readListBegin();
                                 devices = new ArrayList<>();
                                 int index = 0;
                                 // Same counted read as cancelSearch, one DeviceInfo struct per
@@ -542,10 +542,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 inProt.readListEnd();
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field8.type);
+                            TProtocolUtil.skip(inProt, field8.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field8.type);
+                            TProtocolUtil.skip(inProt, field8.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -553,8 +553,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 ((DiscoveryService) this.target).verifyConnectivity(devices);
-                outProt.writeMessageBegin(new MessageHeader("verifyConnectivity", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("verifyConnectivity", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 outProt.writeFieldStop();
                 outProt.writeStructEnd();
                 outProt.writeMessageEnd();
@@ -562,7 +562,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructBegin();
                 DeviceFilter filter2 = null;
                 while (true) {
-                    FieldHeader field9 = inProt.readFieldBegin();
+                    TField field9 = inProt.readFieldBegin();
                     if (field9.type == 0) {
                         break;
                     }
@@ -573,10 +573,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 filter2.read(inProt);
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field9.type);
+                            TProtocolUtil.skip(inProt, field9.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field9.type);
+                            TProtocolUtil.skip(inProt, field9.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -584,11 +584,11 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 List<ServiceDescription> filteredServices = ((DiscoveryService) this.target).getFilteredServices(filter2);
-                outProt.writeMessageBegin(new MessageHeader("getFilteredServices", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("getFilteredServices", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 if (filteredServices != null) {
                     outProt.writeFieldBegin(FilteredServicesResult.STRUCT_DESC);
-                    outProt.writeListBegin(new ListHeader((byte) 12, filteredServices.size()));
+                    outProt.writeListBegin(new TList((byte) 12, filteredServices.size()));
                     for (ServiceDescription service : filteredServices) {
                         service.write(outProt);
                     }
@@ -601,13 +601,13 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
             } else if (hdr.name.equals("getAllServices")) {
                 inProt.readStructBegin();
                 while (true) {
-                    FieldHeader field10 = inProt.readFieldBegin();
+                    TField field10 = inProt.readFieldBegin();
                     if (field10.type == 0) {
                         break;
                     }
                     switch (field10.id) {
                         default:
-                            ProtocolUtil.skip(inProt, field10.type);
+                            TProtocolUtil.skip(inProt, field10.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -615,11 +615,11 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 List<DeviceServices> allServices = ((DiscoveryService) this.target).getAllServices();
-                outProt.writeMessageBegin(new MessageHeader("getAllServices", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("getAllServices", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 if (allServices != null) {
                     outProt.writeFieldBegin(AllServicesResult.STRUCT_DESC);
-                    outProt.writeListBegin(new ListHeader((byte) 12, allServices.size()));
+                    outProt.writeListBegin(new TList((byte) 12, allServices.size()));
                     for (DeviceServices deviceServices : allServices) {
                         deviceServices.write(outProt);
                     }
@@ -633,7 +633,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructBegin();
                 DeviceInfo deviceInfo = null;
                 while (true) {
-                    FieldHeader field11 = inProt.readFieldBegin();
+                    TField field11 = inProt.readFieldBegin();
                     if (field11.type == 0) {
                         break;
                     }
@@ -644,10 +644,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 deviceInfo.read(inProt);
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field11.type);
+                            TProtocolUtil.skip(inProt, field11.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field11.type);
+                            TProtocolUtil.skip(inProt, field11.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -655,11 +655,11 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 List<ServiceDescription> deviceServiceList = ((DiscoveryService) this.target).getServicesByDevice(deviceInfo);
-                outProt.writeMessageBegin(new MessageHeader("getServicesByDevice", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("getServicesByDevice", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 if (deviceServiceList != null) {
                     outProt.writeFieldBegin(ServicesByDeviceResult.STRUCT_DESC);
-                    outProt.writeListBegin(new ListHeader((byte) 12, deviceServiceList.size()));
+                    outProt.writeListBegin(new TList((byte) 12, deviceServiceList.size()));
                     for (ServiceDescription service : deviceServiceList) {
                         service.write(outProt);
                     }
@@ -673,7 +673,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructBegin();
                 String deviceId = null;
                 while (true) {
-                    FieldHeader field12 = inProt.readFieldBegin();
+                    TField field12 = inProt.readFieldBegin();
                     if (field12.type == 0) {
                         break;
                     }
@@ -685,10 +685,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 deviceId = inProt.readString();
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field12.type);
+                            TProtocolUtil.skip(inProt, field12.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field12.type);
+                            TProtocolUtil.skip(inProt, field12.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -696,8 +696,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 DeviceInfo device = ((DiscoveryService) this.target).getDevice(deviceId);
-                outProt.writeMessageBegin(new MessageHeader("getDevice", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("getDevice", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 if (device != null) {
                     outProt.writeFieldBegin(GetDeviceResult.STRUCT_DESC);
                     device.write(outProt);
@@ -709,13 +709,13 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
             } else if (hdr.name.equals("getDevicesAndAllExplorerRoutes")) {
                 inProt.readStructBegin();
                 while (true) {
-                    FieldHeader field13 = inProt.readFieldBegin();
+                    TField field13 = inProt.readFieldBegin();
                     if (field13.type == 0) {
                         break;
                     }
                     switch (field13.id) {
                         default:
-                            ProtocolUtil.skip(inProt, field13.type);
+                            TProtocolUtil.skip(inProt, field13.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -723,11 +723,11 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 List<DeviceServices> routes = ((DiscoveryService) this.target).getDevicesAndAllExplorerRoutes();
-                outProt.writeMessageBegin(new MessageHeader("getDevicesAndAllExplorerRoutes", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("getDevicesAndAllExplorerRoutes", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 if (routes != null) {
                     outProt.writeFieldBegin(DevicesRoutesResult.STRUCT_DESC);
-                    outProt.writeListBegin(new ListHeader((byte) 12, routes.size()));
+                    outProt.writeListBegin(new TList((byte) 12, routes.size()));
                     for (DeviceServices route : routes) {
                         route.write(outProt);
                     }
@@ -741,7 +741,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructBegin();
                 String deviceId2 = null;
                 while (true) {
-                    FieldHeader field14 = inProt.readFieldBegin();
+                    TField field14 = inProt.readFieldBegin();
                     if (field14.type == 0) {
                         break;
                     }
@@ -751,10 +751,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 deviceId2 = inProt.readString();
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field14.type);
+                            TProtocolUtil.skip(inProt, field14.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field14.type);
+                            TProtocolUtil.skip(inProt, field14.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -762,8 +762,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 ConnectionInfo connectionInfo = ((DiscoveryService) this.target).getConnectionInfo(deviceId2);
-                outProt.writeMessageBegin(new MessageHeader("getConnectionInfo", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("getConnectionInfo", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 if (connectionInfo != null) {
                     outProt.writeFieldBegin(ConnectionInfoResult.STRUCT_DESC);
                     connectionInfo.write(outProt);
@@ -776,7 +776,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructBegin();
                 String deviceId3 = null;
                 while (true) {
-                    FieldHeader field15 = inProt.readFieldBegin();
+                    TField field15 = inProt.readFieldBegin();
                     if (field15.type == 0) {
                         break;
                     }
@@ -786,10 +786,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 deviceId3 = inProt.readString();
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field15.type);
+                            TProtocolUtil.skip(inProt, field15.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field15.type);
+                            TProtocolUtil.skip(inProt, field15.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -797,8 +797,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 ConnectionInfo connectionInfo2 = ((DiscoveryService) this.target).getConnectionInfo2(deviceId3);
-                outProt.writeMessageBegin(new MessageHeader("getConnectionInfo2", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("getConnectionInfo2", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 if (connectionInfo2 != null) {
                     outProt.writeFieldBegin(ConnectionInfo2Result.STRUCT_DESC);
                     connectionInfo2.write(outProt);
@@ -810,13 +810,13 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
             } else if (hdr.name.equals("clearDiscoveredCache")) {
                 inProt.readStructBegin();
                 while (true) {
-                    FieldHeader field16 = inProt.readFieldBegin();
+                    TField field16 = inProt.readFieldBegin();
                     if (field16.type == 0) {
                         break;
                     }
                     switch (field16.id) {
                         default:
-                            ProtocolUtil.skip(inProt, field16.type);
+                            TProtocolUtil.skip(inProt, field16.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -824,21 +824,21 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 ((DiscoveryService) this.target).clearDiscoveredCache();
-                outProt.writeMessageBegin(new MessageHeader("clearDiscoveredCache", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("clearDiscoveredCache", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 outProt.writeFieldStop();
                 outProt.writeStructEnd();
                 outProt.writeMessageEnd();
             } else if (hdr.name.equals("getAvailableExplorers")) {
                 inProt.readStructBegin();
                 while (true) {
-                    FieldHeader field17 = inProt.readFieldBegin();
+                    TField field17 = inProt.readFieldBegin();
                     if (field17.type == 0) {
                         break;
                     }
                     switch (field17.id) {
                         default:
-                            ProtocolUtil.skip(inProt, field17.type);
+                            TProtocolUtil.skip(inProt, field17.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -846,13 +846,13 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 List<String> explorers = ((DiscoveryService) this.target).getAvailableExplorers();
-                outProt.writeMessageBegin(new MessageHeader("getAvailableExplorers", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("getAvailableExplorers", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 if (explorers != null) {
                     outProt.writeFieldBegin(ExplorersResult.STRUCT_DESC);
                     // The item type here is 11 because each element is written with writeString,
                     // unlike the struct lists above.
-                    outProt.writeListBegin(new ListHeader((byte) 11, explorers.size()));
+                    outProt.writeListBegin(new TList((byte) 11, explorers.size()));
                     for (String explorer : explorers) {
                         outProt.writeString(explorer);
                     }
@@ -867,8 +867,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 args5.read(inProt);
                 inProt.readMessageEnd();
                 ((DiscoveryService) this.target).setDiscoverable(args5.first, args5.second, args5.third);
-                outProt.writeMessageBegin(new MessageHeader("setDiscoverable", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("setDiscoverable", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 outProt.writeFieldStop();
                 outProt.writeStructEnd();
                 outProt.writeMessageEnd();
@@ -877,8 +877,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 args6.read(inProt);
                 inProt.readMessageEnd();
                 ((DiscoveryService) this.target).registerDataExporter(args6.first, args6.second);
-                outProt.writeMessageBegin(new MessageHeader("registerDataExporter", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("registerDataExporter", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 outProt.writeFieldStop();
                 outProt.writeStructEnd();
                 outProt.writeMessageEnd();
@@ -886,7 +886,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructBegin();
                 ServiceDescription serviceDescription = null;
                 while (true) {
-                    FieldHeader field18 = inProt.readFieldBegin();
+                    TField field18 = inProt.readFieldBegin();
                     if (field18.type == 0) {
                         break;
                     }
@@ -897,10 +897,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 serviceDescription.read(inProt);
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field18.type);
+                            TProtocolUtil.skip(inProt, field18.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field18.type);
+                            TProtocolUtil.skip(inProt, field18.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -908,8 +908,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 ((DiscoveryService) this.target).deregisterDataExporter(serviceDescription);
-                outProt.writeMessageBegin(new MessageHeader("deregisterDataExporter", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("deregisterDataExporter", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 outProt.writeFieldStop();
                 outProt.writeStructEnd();
                 outProt.writeMessageEnd();
@@ -917,7 +917,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructBegin();
                 String connectData = null;
                 while (true) {
-                    FieldHeader field19 = inProt.readFieldBegin();
+                    TField field19 = inProt.readFieldBegin();
                     if (field19.type == 0) {
                         break;
                     }
@@ -927,10 +927,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 connectData = inProt.readString();
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field19.type);
+                            TProtocolUtil.skip(inProt, field19.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field19.type);
+                            TProtocolUtil.skip(inProt, field19.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -938,8 +938,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 ((DiscoveryService) this.target).whisperlinkConsumerInit(connectData);
-                outProt.writeMessageBegin(new MessageHeader("whisperlinkConsumerInit", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("whisperlinkConsumerInit", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 outProt.writeFieldStop();
                 outProt.writeStructEnd();
                 outProt.writeMessageEnd();
@@ -947,7 +947,7 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructBegin();
                 String deviceId4 = null;
                 while (true) {
-                    FieldHeader field20 = inProt.readFieldBegin();
+                    TField field20 = inProt.readFieldBegin();
                     if (field20.type == 0) {
                         break;
                     }
@@ -957,10 +957,10 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                                 deviceId4 = inProt.readString();
                                 break;
                             }
-                            ProtocolUtil.skip(inProt, field20.type);
+                            TProtocolUtil.skip(inProt, field20.type);
                             break;
                         default:
-                            ProtocolUtil.skip(inProt, field20.type);
+                            TProtocolUtil.skip(inProt, field20.type);
                             break;
                     }
                     inProt.readFieldEnd();
@@ -968,8 +968,8 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 inProt.readStructEnd();
                 inProt.readMessageEnd();
                 String appId = ((DiscoveryService) this.target).getAppId(deviceId4);
-                outProt.writeMessageBegin(new MessageHeader("getAppId", (byte) 2, seqid));
-                outProt.writeStructBegin();
+                outProt.writeMessageBegin(new TMessage("getAppId", (byte) 2, seqid));
+                outProt.writeStructBegin(new TStruct());
                 // A null app id omits the field, same as the other result-bearing calls.
                 if (appId != null) {
                     outProt.writeFieldBegin(AppIdResult.STRUCT_DESC);
@@ -980,20 +980,20 @@ public final class ServiceAdapter implements Releasable, Callback, ResultSink, P
                 outProt.writeStructEnd();
                 outProt.writeMessageEnd();
             } else {
-                ProtocolUtil.skip(inProt, (byte) 12);
+                TProtocolUtil.skip(inProt, (byte) 12);
                 inProt.readMessageEnd();
-                ApplicationException x = new ApplicationException(1, "Invalid method name: '" + hdr.name + "'");
-                outProt.writeMessageBegin(new MessageHeader(hdr.name, (byte) 3, hdr.seqid));
+                TApplicationException x = new TApplicationException(1, "Invalid method name: '" + hdr.name + "'");
+                outProt.writeMessageBegin(new TMessage(hdr.name, (byte) 3, hdr.seqid));
                 x.write(outProt);
                 outProt.writeMessageEnd();
             }
             // Replies of every branch reach the transport only through this single flush.
             outProt.getTransport().flush();
             return true;
-        } catch (ProtocolError e) {
+        } catch (TProtocolException e) {
             inProt.readMessageEnd();
-            ApplicationException x2 = new ApplicationException(7, e.getMessage());
-            outProt.writeMessageBegin(new MessageHeader(hdr.name, (byte) 3, seqid));
+            TApplicationException x2 = new TApplicationException(7, e.getMessage());
+            outProt.writeMessageBegin(new TMessage(hdr.name, (byte) 3, seqid));
             x2.write(outProt);
             outProt.writeMessageEnd();
             outProt.getTransport().flush();

@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK factory of the banner container wiring: holds its inputs.
+package ads.banner;
+
+public class BindingHolder extends StandInFactory {
+
+    public BindingHolder(RendererSettings adRendererSettings, DependencyProvider queueProvider) {
+        super(0, adRendererSettings, queueProvider);
+    }
+}

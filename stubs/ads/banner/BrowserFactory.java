@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK factory of the ad component wiring: holds its inputs.
+package ads.banner;
+
+public class BrowserFactory extends StandInFactory {
+
+    public BrowserFactory(Object input1, int kind) {
+        super(kind, input1);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK factory of the banner container wiring: holds its inputs.
+package ads.banner;
+
+public class CheckHolder extends StandInFactory {
+
+    public CheckHolder(DependencyProvider appContext, DependencyProvider taskQueue) {
+        super(0, appContext, taskQueue);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK factory of the banner container wiring: holds its inputs.
+package ads.banner;
+
+public class ClientInfoProvider extends StandInFactory {
+
+    public ClientInfoProvider(RendererSettings adRendererSettings,
+            DependencyProvider queueProvider) {
+        super(0, adRendererSettings, queueProvider);
+    }
+}

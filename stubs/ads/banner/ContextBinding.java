@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK factory of the banner container wiring: holds its inputs.
+package ads.banner;
+
+public class ContextBinding extends StandInFactory {
+
+    public ContextBinding(ClientContext clientContext, int kind) {
+        super(kind, clientContext);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK factory of the banner container wiring: holds its inputs.
+package ads.banner;
+
+public class CounterFactory extends StandInFactory {
+
+    public CounterFactory(Object input1, int kind) {
+        super(kind, input1);
+    }
+}

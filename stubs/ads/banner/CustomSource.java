@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK factory of the banner container wiring: holds its inputs.
+package ads.banner;
+
+public class CustomSource extends StandInFactory {
+
+    public CustomSource(RendererStoreConfig adRendererSettings3) {
+        super(0, adRendererSettings3);
+    }
+}

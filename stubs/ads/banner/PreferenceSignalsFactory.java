@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK factory of the ad component wiring: holds its inputs.
+package ads.banner;
+
+public class PreferenceSignalsFactory extends StandInFactory {
+
+    public PreferenceSignalsFactory(IOUtil ioUtil, ValueProvider configProvider) {
+        super(0, ioUtil, configProvider);
+    }
+}

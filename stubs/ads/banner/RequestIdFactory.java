@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK factory of the ad component wiring: holds its inputs.
+package ads.banner;
+
+public class RequestIdFactory extends StandInFactory {
+
+    public RequestIdFactory(Object input1, int kind) {
+        super(kind, input1);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK factory of the ad component wiring: holds its inputs.
+package ads.banner;
+
+public class ResponseParserFactory extends StandInFactory {
+
+    public ResponseParserFactory(ValueProvider adResponseProvider) {
+        super(0, adResponseProvider);
+    }
+}

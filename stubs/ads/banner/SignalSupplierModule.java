@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads SDK factory of the banner container wiring: holds its inputs.
+package ads.banner;
+
+import java.util.concurrent.Executor;
+
+public class SignalSupplierModule extends StandInFactory {
+
+    public SignalSupplierModule(DependencyProvider tokenProvider, Executor executor, int kind) {
+        super(kind, tokenProvider, executor);
+    }
+}

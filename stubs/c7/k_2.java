@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads SDK factory of the app-open ad wiring (m90): holds its inputs.
+package c7;
+
+import ads.banner.StandInFactory;
+import c8.pk0;
+
+public class k_2 extends StandInFactory {
+
+    public k_2(pk0 executor, int kind) {
+        super(kind, executor);
+    }
+}

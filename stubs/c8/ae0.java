@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads SDK factory of the app-open ad wiring (m90): holds its inputs.
+package c8;
+
+import ads.banner.StandInFactory;
+
+public class ae0 extends StandInFactory {
+
+    public ae0(bg2 input1, yh0 input2, bg2 input3, bg2 input4, int kind) {
+        super(kind, input1, input2, input3, input4);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads SDK factory of the app-open ad wiring (m90): holds its inputs.
+package c8;
+
+import ads.banner.StandInFactory;
+
+public class bh0 extends StandInFactory {
+
+    public bh0(h40 input1, bg2 input2, int kind) {
+        super(kind, input1, input2);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads SDK factory of the app-open ad wiring (m90): holds its inputs.
+package c8;
+
+import ads.banner.StandInFactory;
+
+public class bu0 extends StandInFactory {
+
+    public bu0(bg2 input1, zf2 input2, bg2 input3, int kind) {
+        super(kind, input1, input2, input3);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads SDK factory of the app-open ad wiring (m90): holds its inputs.
+package c8;
+
+import ads.banner.StandInFactory;
+
+public class d21 extends StandInFactory {
+
+    public d21(bg2 input1, uf2 input2) {
+        super(0, input1, input2);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for a Google Mobile Ads SDK factory of the app-open ad wiring (m90): holds its inputs.
+package c8;
+
+import ads.banner.StandInFactory;
+
+public class hu0 extends StandInFactory {
+
+    public hu0(x10 input1, bg2 input2) {
+        super(0, input1, input2);
+    }
+
+    public hu0(bg2 input1, yh0 input2, bg2 input3) {
+        super(0, input1, input2, input3);
+    }
+}

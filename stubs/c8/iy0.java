@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads SDK factory of the app-open ad wiring (m90): holds its inputs.
+package c8;
+
+import ads.banner.StandInFactory;
+
+public class iy0 extends StandInFactory {
+
+    public iy0(uy0 input) {
+        super(0, input);
+    }
+}

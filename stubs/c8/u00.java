@@ -1,0 +1,16 @@
+// Stand-in for a Google Mobile Ads SDK factory of the app-open ad wiring (m90): holds its inputs.
+package c8;
+
+import ads.banner.StandInFactory;
+import java.util.concurrent.Executor;
+
+public class u00 extends StandInFactory {
+
+    public u00(x10 input1, bg2 input2) {
+        super(0, input1, input2);
+    }
+
+    public u00(bg2 input1, Executor input2, bg2 input3, int kind) {
+        super(kind, input1, input2, input3);
+    }
+}

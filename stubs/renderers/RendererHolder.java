@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads SDK factory of the banner container wiring: holds its inputs.
+package renderers;
+
+import ads.banner.ClientContext;
+import ads.banner.StandInFactory;
+
+public class RendererHolder extends StandInFactory {
+
+    public RendererHolder(ClientContext clientContext, int kind) {
+        super(kind, clientContext);
+    }
+}
