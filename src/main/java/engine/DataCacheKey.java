@@ -2,7 +2,7 @@ package engine;
 
 import java.security.MessageDigest;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Disk cache key that pairs a source key with a signature. Two keys are equal only when both parts
@@ -24,12 +24,12 @@ public final class DataCacheKey implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         MessageDigest messageDigest2 = messageDigest;
         // The source key is digested first. Swapping the order gives a different digest and misses
         // existing entries.
-        this.sourceKey.updateDigest(messageDigest);
-        this.signature.updateDigest(messageDigest2);
+        this.sourceKey.updateDiskCacheKey(messageDigest);
+        this.signature.updateDiskCacheKey(messageDigest2);
     }
 
     @Override

@@ -2,7 +2,8 @@ package engine;
 
 import com.bumptech.glide.load.data.DataFetcher;
 
-import model.ModelLoader;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Forwards a fetch result to its generator only while this fetch is still the generator's current
@@ -23,15 +24,15 @@ public final class FetchCallback implements DataFetcher.DataCallback<Object> {
         // Identity check: a late result from a replaced or finished fetch is dropped.
         boolean isLoadDataActive = generator.loadData != null && generator.loadData == loadData;
         if (isLoadDataActive) {
-            CacheStrategy cacheStrategy = generator.helper.cacheStrategy;
+            DiskCacheStrategy cacheStrategy = generator.helper.cacheStrategy;
             // Null data, or data the strategy does not cache, is handed straight to the callback.
-            if (data != null && cacheStrategy.isDataCacheable(loadData.fetcher.e())) {
+            if (data != null && cacheStrategy.isDataCacheable(loadData.fetcher.getDataSource())) {
                 // keep the data so that it is written to the cache on the next run
                 generator.dataToCache = data;
                 generator.callback.reschedule();
             } else {
                 DataFetcher<?> fetcher = loadData.fetcher;
-                generator.callback.onDataFetched(loadData.sourceKey, data, fetcher, fetcher.e(), generator.originalKey);
+                generator.callback.onDataFetched(loadData.sourceKey, data, fetcher, fetcher.getDataSource(), generator.originalKey);
             }
         }
     }
@@ -42,7 +43,7 @@ public final class FetchCallback implements DataFetcher.DataCallback<Object> {
         boolean isLoadDataActive = generator.loadData != null && generator.loadData == loadData;
         if (isLoadDataActive) {
             DataFetcher<?> fetcher = loadData.fetcher;
-            generator.callback.onDataFetchFailed(generator.originalKey, e, fetcher, fetcher.e());
+            generator.callback.onDataFetchFailed(generator.originalKey, e, fetcher, fetcher.getDataSource());
         }
     }
 }

@@ -2,8 +2,8 @@ package engine;
 
 import com.bumptech.glide.load.data.DataFetcher;
 
-import load.DataSource;
-import load.Key;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
 
 /**
  * Step of a load that starts fetching data from a source.

@@ -5,9 +5,9 @@ import com.bumptech.glide.load.data.DataFetcher;
 import java.io.File;
 import java.util.List;
 
-import load.DataSource;
-import load.Key;
-import model.ModelLoader;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Walks the cache keys in order and looks each one up in the disk cache. For the first cached
@@ -55,7 +55,7 @@ public final class SourceGenerator implements Generator, DataFetcher.DataCallbac
                     ModelLoader<File, ?> loader = this.loadDatas.get(this.index++);
                     this.loadData = loader.buildLoadData(this.cacheFile, this.helper.width, this.helper.height, this.helper.options);
                     // A loader is skipped when it builds no load data or no load path exists.
-                    if (this.loadData != null && this.helper.hasLoadPath(this.loadData.fetcher.a())) {
+                    if (this.loadData != null && this.helper.hasLoadPath(this.loadData.fetcher.getDataClass())) {
                         this.loadData.fetcher.loadData(this.helper.priority, this);
                         started = true;
                     }

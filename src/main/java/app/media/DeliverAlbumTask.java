@@ -20,6 +20,6 @@ public final class DeliverAlbumTask implements Runnable {
     public void run() {
         ImageViewModel viewModel = owner;
         ArrayList<Photo> list = items;
-        viewModel.images.i(list);
+        viewModel.images.setValue(list);
     }
 }

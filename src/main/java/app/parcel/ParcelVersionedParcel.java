@@ -1,11 +1,15 @@
 package app.parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
 import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
 
 import strings.StringConcat;
 
@@ -70,7 +74,7 @@ public final class ParcelVersionedParcel extends VersionedParcel {
         if (end == this.mParentStart) {
             end = this.mParentEnd;
         }
-        return new ParcelVersionedParcel(parcel, dataPosition, end, StringConcat.concat(new StringBuilder(), this.mPrefix, "  "), this.readCache, this.writeCache, this.parcelizerCache);
+        return new ParcelVersionedParcel(parcel, dataPosition, end, StringConcat.concat(new StringBuilder(), this.mPrefix, "  "), this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
     @Override
@@ -158,7 +162,7 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public final void writeField(int fieldId) {
+    public final void setOutputField(int fieldId) {
         closeField();
         this.mCurrentField = fieldId;
         // Records where this header begins so that closeField can patch its size. Closing first
@@ -181,5 +185,70 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     @Override
     public final void writeString(String value) {
         this.mParcel.writeString(value);
+    }
+
+    @Override
+    public final void writeByteArray(byte[] bytes, int offset, int length) {
+        if (bytes != null) {
+            this.mParcel.writeInt(bytes.length);
+            this.mParcel.writeByteArray(bytes, offset, length);
+        } else {
+            this.mParcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    public final void writeLong(long value) {
+        this.mParcel.writeLong(value);
+    }
+
+    @Override
+    public final void writeFloat(float value) {
+        this.mParcel.writeFloat(value);
+    }
+
+    @Override
+    public final void writeDouble(double value) {
+        this.mParcel.writeDouble(value);
+    }
+
+    @Override
+    public final void writeStrongBinder(IBinder binder) {
+        this.mParcel.writeStrongBinder(binder);
+    }
+
+    @Override
+    public final void writeStrongInterface(IInterface iface) {
+        this.mParcel.writeStrongInterface(iface);
+    }
+
+    @Override
+    public final void writeBundle(Bundle bundle) {
+        this.mParcel.writeBundle(bundle);
+    }
+
+    @Override
+    public final long readLong() {
+        return this.mParcel.readLong();
+    }
+
+    @Override
+    public final float readFloat() {
+        return this.mParcel.readFloat();
+    }
+
+    @Override
+    public final double readDouble() {
+        return this.mParcel.readDouble();
+    }
+
+    @Override
+    public final IBinder readStrongBinder() {
+        return this.mParcel.readStrongBinder();
+    }
+
+    @Override
+    public final Bundle readBundle() {
+        return this.mParcel.readBundle(ParcelVersionedParcel.class.getClassLoader());
     }
 }

@@ -1,7 +1,8 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2$d;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,11 +11,12 @@ public final class Initializer<T extends ViewModel> {
     public final Function1<CreationExtras, T> initializer;
 
     /**
-     * Every instance pairs its class with the same shared function a0_2$d.o. The cast is
-     * unchecked, so the function's result type is not verified here.
+     * Every instance pairs its class with the same shared function, which makes a
+     * SavedStateHandlesVM. The cast is unchecked, so the function's result type is not verified
+     * here.
      */
     public Initializer(Class cls) {
-        a0_2$d function = a0_2$d.o;
+        Function1<CreationExtras, SavedStateHandlesVM> function = extras -> new SavedStateHandlesVM();
         this.clazz = cls;
         this.initializer = (Function1<CreationExtras, T>) (Function1) function;
     }

@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * The part that knows the device.
+ */
+public interface DeviceHelper extends Component {
+}

@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * The part that loads media.
+ */
+public interface MediaLoader extends Component {
+}
