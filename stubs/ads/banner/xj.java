@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class xj {
 
-    public static final Flag F8 = new Flag("gads:init:init_on_bg_thread", Boolean.TRUE);
+    public static final Flag F8 = new Flag("init_on_bg_thread", Boolean.TRUE);
     public static Context context;
 
     /** Loads the flags for this context. */
