@@ -61,7 +61,7 @@ public final class DateRangeListener implements MaterialPickerOnPositiveButtonCl
             Objects.requireNonNull(filesViewModel);
             new Thread(new QueryAudioTask(filesViewModel, startDate, endDate, albumName)).start();
         }
-        TextView dateRangeText = fragment.binding.dateRangeText;
+        TextView dateRangeText = fragment.binding.dateText;
         // Both dates use the locale's short date format.
         dateRangeText.setText(fragment.getString(R.string.between_date, DateFormat.getDateInstance(3).format(new Date(longValue)), DateFormat.getDateInstance(3).format(new Date(longValue2))));
     }
