@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit;
 import app.playlist.PlaylistStore;
 
 /**
- * The owner's type depends on the entry point: onAvailable casts it to AnalyticsProxy and onChanged casts
- * it to PlaylistsFragment. Each instance can therefore serve only one of them.
+ * The owner's type depends on the entry point: onAvailable casts it to AnalyticsProxy and
+ * onChanged casts it to PlaylistsFragment. Each instance can therefore serve only one of them.
  */
 public final class PlaylistsObserver implements Observer, va.DeferredValue.Callback {
     public final Object owner;

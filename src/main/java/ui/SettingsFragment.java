@@ -39,8 +39,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
 
     @Override
     public final void onPause() {
-        // Unregisters this listener; onResume() registers it again. Change callbacks therefore only
-        // arrive between an onResume() call and the next onPause() call.
+        // Unregisters this listener; onResume() registers it again. Change callbacks therefore
+        // only arrive between an onResume() call and the next onPause() call.
         super.onPause();
         getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
