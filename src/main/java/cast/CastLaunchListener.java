@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.ads.MainActivity2;
 import app.is_my.easycast.notification.LocalCastService;
-
-import broadcast.LocalBroadcaster;
 
 import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.command.ServiceCommandError;
@@ -37,7 +37,7 @@ public final class CastLaunchListener implements MediaPlayer.LaunchListener {
         var bundle = new Bundle();
         bundle.putInt("action_type", 1);
         updateUi.putExtras(bundle);
-        LocalBroadcaster.getInstance(context).sendBroadcast(updateUi);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(updateUi);
         // Auto-play is scheduled on both success and error, so it continues even when a launch
         // fails.
         LocalCastService.scheduleAutoPlay(context);

@@ -22,7 +22,7 @@ public final class LaunchCastTask implements Runnable {
 
 
     /**
-     * Passed on unchanged to MediaCastTask, which uses it only for items whose r is not 1.
+     * Passed on unchanged to MediaCastTask, which uses it only for items whose mediaType is not 1.
      */
     public final Context context;
     public final long duration;
@@ -51,7 +51,7 @@ public final class LaunchCastTask implements Runnable {
         }
 
         // castPosition must index an existing entry of galleriesDataToCast.
-        filePath = MainActivity2.galleriesDataToCast.get(MainActivity2.castPosition).q;
+        filePath = MainActivity2.galleriesDataToCast.get(MainActivity2.castPosition).photoUri;
 
         //run the caster
         var handler = new Handler(Looper.getMainLooper());

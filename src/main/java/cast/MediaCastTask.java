@@ -83,13 +83,13 @@ public final class MediaCastTask implements Runnable {
 
 
         String type = MimeTypes.getMimeType(key);
-        var builder1 = new MediaInfo.Builder(url, type).setTitle(MainActivity2.galleriesDataToCast.get(MainActivity2.castPosition).p);
-        // A duration is set only when r is not 1.
-        var mediaInfo = MainActivity2.galleriesDataToCast.get(MainActivity2.castPosition).r == 1 ? builder1.build() : builder1.setDuration(duration).build();
+        var builder1 = new MediaInfo.Builder(url, type).setTitle(MainActivity2.galleriesDataToCast.get(MainActivity2.castPosition).name);
+        // A duration is set only when mediaType is not 1.
+        var mediaInfo = MainActivity2.galleriesDataToCast.get(MainActivity2.castPosition).mediaType == 1 ? builder1.build() : builder1.setDuration(duration).build();
         //start the preloader
 		
-        if (MainActivity2.connectableDevice.getModelName().toLowerCase().trim().compareTo("chromecast") == 0 && MainActivity2.galleriesDataToCast.get(MainActivity2.castPosition).r == 1 ) {
-            // For a Chromecast with r equal to 1, the preloader starts with autoplay and a
+        if (MainActivity2.connectableDevice.getModelName().toLowerCase().trim().compareTo("chromecast") == 0 && MainActivity2.galleriesDataToCast.get(MainActivity2.castPosition).mediaType == 1 ) {
+            // For a Chromecast with mediaType equal to 1, the preloader starts with autoplay and a
             // 20-second preload.
             var mSubtitleInfo = new com.google.android.gms.cast.MediaInfo(url,
                     -1,
@@ -111,7 +111,7 @@ public final class MediaCastTask implements Runnable {
 
         // When there is no device or it is not connected, nothing is launched.
         if (connectableDevice != null && connectableDevice.isConnected())
-            if (MainActivity2.galleriesDataToCast.get(MainActivity2.castPosition).r == 1) {
+            if (MainActivity2.galleriesDataToCast.get(MainActivity2.castPosition).mediaType == 1) {
                 MainActivity2.connectableDevice.getCapability(MediaPlayer.class)
                         .displayImage(
                                 mediaInfo, launchListener);

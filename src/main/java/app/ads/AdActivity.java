@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -48,12 +49,12 @@ public class AdActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // The same receiver instance passed here is passed again in onDestroy.
-        g1.a_2.a(this).b(reloadAds, new IntentFilter("ads_actions"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(reloadAds, new IntentFilter("ads_actions"));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        g1.a_2.a(this).d(reloadAds);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(reloadAds);
     }
 }

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.is_my.easycast.EasyCast;
 
 import ads.banner.hl;
@@ -224,7 +226,7 @@ public final class AdsConsentManager {
                     Bundle extras = new Bundle();
                     extras.putInt("action_type", 0);
                     reloadAds.putExtras(extras);
-                    g1.a_2.a(activity).c(reloadAds);
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(reloadAds);
 
                 }
 

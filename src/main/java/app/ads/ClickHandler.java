@@ -35,9 +35,9 @@ public final class ClickHandler implements View.OnClickListener {
                 MainFragment fragment = (MainFragment) target;
                 // Android 13+ asks for the media permission before opening the albums
                 if (Build.VERSION.SDK_INT >= 33) {
-                    fragment.permissionLauncher.a("android.permission.READ_MEDIA_IMAGES");
+                    fragment.imagesLauncher.launch("android.permission.READ_MEDIA_IMAGES");
                 } else {
-                    NavHostFragment.findNavController(fragment).navigate(R.id.action_MainFragment_to_AlbumsFragment, fragment.albumsArgs);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_MainFragment_to_AlbumsFragment, fragment.imagesArgs);
                 }
                 return;
             }

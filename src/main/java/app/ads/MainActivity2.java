@@ -2,7 +2,6 @@ package app.ads;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -24,8 +23,18 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.is_my.easycast.R;
 import app.is_my.easycast.SettingsActivity;
@@ -37,8 +46,6 @@ import app.playlist.Photo;
 import databinding.ActivityMainBinding;
 import receiver.NetworkStateReceiver;
 import utils.ThemeUtils;
-
-import ads.banner.di0;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.device.ConnectableDeviceListener;
@@ -73,15 +80,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import m1.e_2;
-import m1.h_2;
-import m1.n_2;
-import m1.r_2;
-import m1.z;
-
 import org.json.JSONException;
-
-import vb.g_2;
 
 /**
  * Main screen. It discovers cast devices, keeps the connected device and the play queue in static
@@ -124,7 +123,7 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
         }
     };
     public ActivityMainBinding binding;
-    private p1.b_2 appBarConfiguration;
+    private AppBarConfiguration appBarConfiguration;
     private NetworkStateReceiver networkStateReceiver;
     private DiscoveryManager mDiscoveryManager;
     private List<Photo> galleryData;
@@ -227,20 +226,13 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
         // device" dialog, and are rebuilt on each onCreate.
         devicesId = new ArrayList<>();
 
-        h_2 navController = z.a(this);
-        r_2 navGraph = navController.h();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        NavGraph navGraph = navController.getGraph();
         Set<Integer> topLevelDestinations = new HashSet<>();
-        topLevelDestinations.add(r_2.B.a(navGraph).u);
-        appBarConfiguration = new p1.b_2(topLevelDestinations);
+        topLevelDestinations.add(NavGraph.findStartDestination(navGraph).getId());
+        appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations).build();
         // Register the action bar listener and notify it of the current destination
-        p1.a_2 destinationListener = new p1.a_2(this, appBarConfiguration);
-        navController.q.add(destinationListener);
-        // The listener is added after the controller may already hold entries, so the latest entry
-        // is replayed by hand. With an empty stack nothing is replayed.
-        if (!navController.g_4.isEmpty()) {
-            e_2 lastEntry = navController.g_4.last();
-            destinationListener.a(navController, lastEntry.o, lastEntry.p);
-        }
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
 
         networkStateReceiver = new NetworkStateReceiver();
         // The listener is added before the receiver is registered, so the first broadcast already
@@ -254,13 +246,13 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
         // The POST_NOTIFICATIONS runtime permission exists only from API 33.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Register ActivityResultCallback and launch the permission dialog
-            registerForActivityResult(new d.c_2(), isGranted -> {
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
                 if (!isGranted) {
-                    c0.b_2.d(this, new String[]{
+                    ActivityCompat.requestPermissions(this, new String[]{
                             Manifest.permission.POST_NOTIFICATIONS,
                     }, PERMISSION_REQUEST_CODE);
                 }
-            }).a(Manifest.permission.POST_NOTIFICATIONS);
+            }).launch(Manifest.permission.POST_NOTIFICATIONS);
         }
 
         // Initialize discovery
@@ -302,7 +294,7 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
         // Register the local broadcast receiver
         IntentFilter intentFilter = new IntentFilter("receive_cast_actions");
         // Paired with the unregister in onDestroy.
-        g1.a_2.a(this).b(broadcastReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, intentFilter);
     }
 
     @Override
@@ -321,7 +313,7 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
             mDiscoveryManager.onDestroy();
         }
         // Unregister local broadcast receiver
-        g1.a_2.a(this).d(broadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
 
         binding = null;
     }
@@ -336,10 +328,10 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
         } else if (devicesId != null && devicesId.size() > 0) {
             prompteCast(true);
         } else {
-            c9.b_2 builder = new c9.b_2(this);
-            builder.a.f = getString(R.string.no_cast_device);
-            builder.e(R.string.close, (dialog, which) -> {dialog.dismiss();});
-            builder.a().show();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+            builder.setTitle(getString(R.string.no_cast_device));
+            builder.setPositiveButton(R.string.close, (dialog, which) -> {dialog.dismiss();});
+            builder.create().show();
         }
     }
 
@@ -385,11 +377,11 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
                             .get(0);
                 }
                 if (filesFragment != null) {
-                    filesFragment.binding.recyclerView.l0(castPosition);
+                    filesFragment.binding.recyclerView.scrollToPosition(castPosition);
                 }
             }
         } else if (item.getItemId() == R.id.action_about) {
-            c9.b_2 alertDialog = new c9.b_2(this);
+            MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(this);
             View popupView = getLayoutInflater().inflate(R.layout.popup_about, new LinearLayout(this),  false);
             TextView aboutVersion = popupView.findViewById(R.id.app_version);
             TextView privacyPolicy = popupView.findViewById(R.id.privacy_policy);
@@ -410,10 +402,10 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
                 startActivity(browserIntent);
             });
 
-            alertDialog.h(popupView);
+            alertDialog.setView(popupView);
 
-            alertDialog.e(R.string.close, (dialog, which) -> {dialog.dismiss();});
-            alertDialog.a().show();
+            alertDialog.setPositiveButton(R.string.close, (dialog, which) -> {dialog.dismiss();});
+            alertDialog.create().show();
         } else if (item.getItemId() == R.id.action_pro) {
             // Tries the store app scheme first. If no activity handles it, the exception path
             // opens the web store page.
@@ -432,114 +424,17 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
 
     @Override
     public boolean onSupportNavigateUp() {
-        h_2 navController = z.a(this);
-        navController.f();
-
-        boolean b;
-        if (navController.g() == 1) {
-            Activity activity = navController.b;
-            Bundle extras = activity != null && activity.getIntent() != null ? activity.getIntent().getExtras() : null;
-            b = false;
-            if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) == null) {
-                // Walk up to the first parent whose start destination is not the current one
-                m1.q_2 destination = navController.f();
-                int destinationId = destination.u;
-                r_2 parent = destination.o;
-                while (parent != null && parent.y == destinationId) {
-                    destinationId = parent.u;
-                    parent = parent.o;
-                }
-                if (parent != null) {
-                    Bundle args = new Bundle();
-                    Activity current = navController.b;
-                    if (current != null && current.getIntent() != null && navController.b.getIntent().getData() != null) {
-                        args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
-                        r_2 graph = navController.c_4;
-                        Intent currentIntent = navController.b.getIntent();
-                        m1.q_2.b_2 match = graph.m(new m1.o_2(currentIntent));
-                        if (match != null) {
-                            args.putAll(match.n.h(match.o));
-                        }
-                    }
-                    n_2 deepLinkBuilder = new n_2(navController);
-                    deepLinkBuilder.d.clear();
-                    deepLinkBuilder.d.add(new n_2.a_2(parent.u, null));
-                    if (deepLinkBuilder.c != null) {
-                        deepLinkBuilder.c();
-                    }
-                    deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", args);
-                    deepLinkBuilder.a().i();
-                    Activity finishing = navController.b;
-                    if (finishing != null) {
-                        finishing.finish();
-                    }
-                    b = true;
-                }
-            } else if (navController.f) {
-                Intent intent = navController.b.getIntent();
-                Bundle intentExtras = intent.getExtras();
-                int[] intArray = intentExtras.getIntArray("android-support-nav:controller:deepLinkIds");
-                int length = intArray.length;
-                ArrayList arrayList = new ArrayList(length);
-                for (int i = 0; i < length; i++) {
-                    arrayList.add(intArray[i]);
-                }
-                ArrayList parcelableArrayList = intentExtras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                int intValue = ((Number) g_2.r(arrayList)).intValue();
-                Bundle bundle = parcelableArrayList != null ? (Bundle) g_2.r(parcelableArrayList) : null;
-                if (!arrayList.isEmpty()) {
-                    m1.q_2 node = navController.d(navController.h(), intValue);
-                    if (node instanceof r_2) {
-                        intValue = r_2.B.a((r_2) node).u;
-                    }
-                    m1.q_2 currentDestination = navController.f();
-                    if (currentDestination != null && intValue == currentDestination.u) {
-                        n_2 deepLinkBuilder = new n_2(navController);
-                        Bundle deepLinkExtras = di0.b(new ub.c_2<>("android-support-nav:controller:deepLinkIntent", intent));
-                        Bundle bundle2 = intentExtras.getBundle("android-support-nav:controller:deepLinkExtras");
-                        if (bundle2 != null) {
-                            deepLinkExtras.putAll(bundle2);
-                        }
-                        deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", deepLinkExtras);
-                        int i2 = 0;
-                        for (Object obj : arrayList) {
-                            int i3 = i2 + 1;
-                            if (i2 < 0) {
-                                w9.a_2.n();
-                                throw null;
-                            }
-                            int intValue2 = ((Number) obj).intValue();
-                            // The deep link args are read by the same index as the ids, so that
-                            // list must be at least as long.
-                            Bundle bundle3 = parcelableArrayList != null ? (Bundle) parcelableArrayList.get(i2) : null;
-                            deepLinkBuilder.d.add(new n_2.a_2(intValue2, bundle3));
-                            if (deepLinkBuilder.c != null) {
-                                deepLinkBuilder.c();
-                            }
-                            i2 = i3;
-                        }
-                        deepLinkBuilder.a().i();
-                        Activity activity2 = navController.b;
-                        if (activity2 != null) {
-                            activity2.finish();
-                        }
-                        b = true;
-                    }
-                }
-            }
-        } else {
-            b = navController.m();
-        }
-        return b || super.onSupportNavigateUp();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp();
     }
 
     @SuppressLint("ApplySharedPref")
     public void showCast(boolean human) {
         if (connectableDevice != null && connectableDevice.isConnected()) {
-            c9.b_2 builder = new c9.b_2(this);
-            builder.a.f = getString(R.string.currently_connected_to, connectableDevice.getFriendlyName());
-            builder.d((dialog, which) -> dialog.dismiss());
-            builder.e(R.string.disconnect, (dialog, which) -> {
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+            builder.setTitle(getString(R.string.currently_connected_to, connectableDevice.getFriendlyName()));
+            builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.dismiss());
+            builder.setPositiveButton(R.string.disconnect, (dialog, which) -> {
 
                 if (connectableDevice != null) {
                     connectableDevice.disconnect();
@@ -575,14 +470,14 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
                 }
             });
 
-            builder.a().show();
+            builder.create().show();
         } else if (devicesId != null && devicesId.size() > 0) {
             prompteCast(human);
         } else {
-            c9.b_2 builder = new c9.b_2(this);
-            builder.a.f = getString(R.string.no_cast_device);
-            builder.e(R.string.close, (dialog, which) -> {dialog.dismiss();});
-            builder.a().show();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+            builder.setTitle(getString(R.string.no_cast_device));
+            builder.setPositiveButton(R.string.close, (dialog, which) -> {dialog.dismiss();});
+            builder.create().show();
         }
     }
 

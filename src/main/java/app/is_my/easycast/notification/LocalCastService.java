@@ -8,30 +8,24 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaMetadata;
 import android.media.ThumbnailUtils;
-import android.media.session.MediaSession;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
-import android.os.Parcel;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 import androidx.emoji2.text.l_2;
 
+import app.is_my.easycast.MainActivity;
 import app.is_my.easycast.R;
-
-import main.MainActivity;
 
 import cast.ForwardSeekListener;
 import cast.LaunchCastTask;
@@ -39,28 +33,14 @@ import cast.PlayStateRefresher;
 import cast.RewindSeekListener;
 import cast.WebServerStarter;
 
-import compat.ActionInput;
-import compat.NotificationAction;
-import compat.NotificationBuilder;
-
-import workers.ConnectionRunner;
-
 import com.connectsdk.service.capability.MediaControl.PlayStateStatus;
 
 import server.WebServer;
 
-import style.MediaNotificationStyle;
+import androidx.media.app.NotificationCompat.MediaStyle;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.logging.Level;
-
-import collection.CompactMap;
-
-import httpd.ClientConnection;
-import httpd.HttpServerCore;
 
 /**
  * Service behind the cast media notification. It keeps a media session in step with the receiver's
@@ -74,7 +54,7 @@ public class LocalCastService extends Service {
      * notification.
      */
     public static final Integer NOTIFICATION_ID = 1545;
-    public NotificationBuilder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public static WebServer connectionHub;
     public NotificationManager notificationManager;
     public Notification notification;
@@ -91,7 +71,7 @@ public class LocalCastService extends Service {
      * as the second button. galleriesDataToCast must be non-null and castPosition in range, or get
      * throws.
      */
-    public final void showNotification(Context context, NotificationAction playAction) {
+    public final void showNotification(Context context, NotificationCompat.Action playAction) {
         notificationManager = (NotificationManager)
                 context.getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -109,62 +89,28 @@ public class LocalCastService extends Service {
 
         // Create MediaSession for media metadata and state management
         mediaSession = new MediaSessionCompat(context, context.getString(R.string.app_name));
-        MediaSessionCompat.Token mediaSessionToken = mediaSession.a.b;
-        Bundle bundle = new Bundle();
+        MediaSessionCompat.Token mediaSessionToken = mediaSession.getSessionToken();
         // Type 1 items are decoded as images below and get duration -1. Other items use their
         // stored duration.
-        long duration = (MainActivity.galleriesDataToCast.get(MainActivity.castPosition).type == 1) ? -1 : MainActivity.galleriesDataToCast.get(MainActivity.castPosition).duration;
-        // The duration key must be registered as a long key
-        CompactMap keyTypes = MediaMetadataCompat.q;
-        // Throws unless the duration key is absent from keyTypes or registered with type 0, so a
-        // long is only stored under a long key.
-        if (keyTypes.containsKey("android.media.metadata.DURATION")
-                && ((Integer) keyTypes.getOrDefault("android.media.metadata.DURATION", null)).intValue() != 0) {
-            throw new IllegalArgumentException("The android.media.metadata.DURATION key cannot be used to put a long");
-        }
-        bundle.putLong(android.support.v4.media.MediaMetadataCompat.METADATA_KEY_DURATION, duration);
-        MediaMetadataCompat metadata = new MediaMetadataCompat(bundle);
+        long duration = (MainActivity.galleriesDataToCast.get(MainActivity.castPosition).mediaType == 1) ? -1 : MainActivity.galleriesDataToCast.get(MainActivity.castPosition).duration;
+        MediaMetadataCompat metadata = new MediaMetadataCompat.Builder()
+                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, duration).build();
 
         // Set the metadata on the MediaSession
-        MediaSessionCompat.c_2 sessionImpl = mediaSession.a;
-        sessionImpl.g = metadata;
-        MediaSession platformSession = sessionImpl.a;
-        // The platform MediaMetadata is built once by writing the compat metadata to a Parcel and
-        // reading it back. It is then cached in metadata.o.
-        if (metadata.o == null) {
-            Parcel parcel = Parcel.obtain();
-            metadata.writeToParcel(parcel, 0);
-            // Rewind before reading, or createFromParcel would start at the end of the written
-            // data.
-            parcel.setDataPosition(0);
-            metadata.o = MediaMetadata.CREATOR.createFromParcel(parcel);
-            parcel.recycle();
-        }
-        platformSession.setMetadata(metadata.o);
+        mediaSession.setMetadata(metadata);
 
         // Set PlaybackState with actions like play, pause, etc.
-        ArrayList<PlaybackStateCompat.CustomAction> customActions = new ArrayList<>();
-
         // Starts as buffering at the last known position with speed 0. The position does not
         // advance until a progress intent supplies a real state.
-        PlaybackStateCompat newState = new PlaybackStateCompat(
-                PlaybackStateCompat.STATE_BUFFERING,
-                playbackPosition,
-                0,
-                0,
-                PlaybackStateCompat.ACTION_STOP |
-                        PlaybackStateCompat.ACTION_PAUSE |
-                        PlaybackStateCompat.ACTION_PLAY |
-                        PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
-                        PlaybackStateCompat.ACTION_SKIP_TO_NEXT |
-                        PlaybackStateCompat.ACTION_SEEK_TO,
-                0,
-                null,
-                SystemClock.elapsedRealtime(),
-                customActions,
-                -1,
-                null
-        );
+        PlaybackStateCompat newState = new PlaybackStateCompat.Builder()
+                .setState(PlaybackStateCompat.STATE_BUFFERING, playbackPosition, 0, SystemClock.elapsedRealtime())
+                .setActions(PlaybackStateCompat.ACTION_STOP |
+                                PlaybackStateCompat.ACTION_PAUSE |
+                                PlaybackStateCompat.ACTION_PLAY |
+                                PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
+                                PlaybackStateCompat.ACTION_SKIP_TO_NEXT |
+                                PlaybackStateCompat.ACTION_SEEK_TO)
+                .build();
 
         // Set the PlaybackState for the MediaSession
         mediaSession.setPlaybackState(newState);
@@ -172,11 +118,11 @@ public class LocalCastService extends Service {
         // Set a callback that forwards seek requests to the receiver
         mediaSession.setCallback(new MediaSessionCallback(), null);
 
-        MediaNotificationStyle mediaStyleBuilder = new MediaNotificationStyle();
+        MediaStyle mediaStyleBuilder = new MediaStyle();
         // Indices into the actions added below: previous 0, play/pause 1, next 2. Stop appears
         // only in the expanded view.
-        mediaStyleBuilder.compactActions = new int[]{0, 1, 2};
-        mediaStyleBuilder.sessionToken = mediaSessionToken;
+        mediaStyleBuilder.setShowActionsInCompactView(0, 1, 2);
+        mediaStyleBuilder.setMediaSession(mediaSessionToken);
 
         // Create the PendingIntent for closing the notification
         createStopIntent(context);
@@ -191,58 +137,44 @@ public class LocalCastService extends Service {
         }
         Bitmap myLogo;
         // Either branch may yield null. In that case there is no large icon and no scaling.
-        if (MainActivity.galleriesDataToCast.get(MainActivity.castPosition).type == 1) {
-            File imageFile = new File(MainActivity.galleriesDataToCast.get(MainActivity.castPosition).path);
+        if (MainActivity.galleriesDataToCast.get(MainActivity.castPosition).mediaType == 1) {
+            File imageFile = new File(MainActivity.galleriesDataToCast.get(MainActivity.castPosition).photoUri);
             BitmapFactory.Options options = new BitmapFactory.Options();
             myLogo = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
         } else {
-            myLogo = ThumbnailUtils.createVideoThumbnail(MainActivity.galleriesDataToCast.get(MainActivity.castPosition).path, MediaStore.Images.Thumbnails.MINI_KIND);
+            myLogo = ThumbnailUtils.createVideoThumbnail(MainActivity.galleriesDataToCast.get(MainActivity.castPosition).photoUri, MediaStore.Images.Thumbnails.MINI_KIND);
         }
 
-        notificationBuilder = new NotificationBuilder(context, "cast_channel");
-        notificationBuilder.setTitle(context.getString(R.string.app_name));
-        notificationBuilder.setText(title);
-        notificationBuilder.notification.icon = R.drawable.ic_notification;
-        notificationBuilder.priority = 0;
+        notificationBuilder = new NotificationCompat.Builder(context, "cast_channel");
+        notificationBuilder.setContentTitle(context.getString(R.string.app_name));
+        notificationBuilder.setContentText(title);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+        notificationBuilder.setPriority(0);
         notificationBuilder.setStyle(mediaStyleBuilder);
-        // Older versions need the large icon scaled down to the compat limits
-        if (myLogo != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-            Resources resources = notificationBuilder.context.getResources();
-            int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
-            int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
-            if (myLogo.getWidth() > maxWidth || myLogo.getHeight() > maxHeight) {
-                double scale = Math.min((double) maxWidth / Math.max(1, myLogo.getWidth()),
-                        (double) maxHeight / Math.max(1, myLogo.getHeight()));
-                myLogo = Bitmap.createScaledBitmap(myLogo, (int) Math.ceil(myLogo.getWidth() * scale),
-                        (int) Math.ceil(myLogo.getHeight() * scale), true);
-            }
-        }
-        notificationBuilder.largeIcon = myLogo;
+        // Older versions need the large icon scaled down to the compat limits, which setLargeIcon does
+        notificationBuilder.setLargeIcon(myLogo);
         String origin = MainActivity.galleriesDataToCast.get(MainActivity.castPosition).name;
-        notificationBuilder.notification.tickerText = NotificationBuilder.limitLength(origin);
+        notificationBuilder.setTicker(origin);
         PendingIntent closeButtonPendingIntent = createStopIntent(context);
-        notificationBuilder.notification.deleteIntent = closeButtonPendingIntent;
-        notificationBuilder.contentIntent = pendingIntent;
-        notificationBuilder.setFlag(16, false);
-        notificationBuilder.category = "service";
-        notificationBuilder.setFlag(2, true);
-        notificationBuilder.setFlag(8, true);
+        notificationBuilder.setDeleteIntent(closeButtonPendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setAutoCancel(false);
+        notificationBuilder.setCategory("service");
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setOnlyAlertOnce(true);
         // Image items show a full bar. Other items start at 0 of 100.
-        if (MainActivity.galleriesDataToCast.get(MainActivity.castPosition).type == 1) {
-            notificationBuilder.progressMax = 100;
-            notificationBuilder.progress = 100;
+        if (MainActivity.galleriesDataToCast.get(MainActivity.castPosition).mediaType == 1) {
+            notificationBuilder.setProgress(100, 100, false);
         } else {
-            notificationBuilder.progressMax = 100;
-            notificationBuilder.progress = 0;
+            notificationBuilder.setProgress(100, 0, false);
         }
-        notificationBuilder.progressIndeterminate = false;
         // The order of these four calls fixes the indices used by compactActions.
         notificationBuilder.addAction(createAction(context, R.drawable.ic_baseline_skip_previous_24, context.getString(R.string.previous), "action_previous"));
         notificationBuilder.addAction(playAction);
         notificationBuilder.addAction(createAction(context, R.drawable.ic_baseline_skip_next_24, context.getString(R.string.next), "action_next"));
         notificationBuilder.addAction(createAction(context, R.drawable.ic_baseline_stop_24, context.getString(R.string.stop), "action_stop"));
 
-        mediaStyleBuilder.compactActions = new int[]{0, 1, 2};
+        mediaStyleBuilder.setShowActionsInCompactView(0, 1, 2);
         notification = notificationBuilder.build();
         notificationManager.notify(NOTIFICATION_ID, notification);
     }
@@ -251,7 +183,7 @@ public class LocalCastService extends Service {
      * The PendingIntent starts this service with intentAction, which the action branch of
      * onStartCommand handles. The match ignores case.
      */
-    public final NotificationAction createAction(Context context, int icon, String title, String intentAction) {
+    public final NotificationCompat.Action createAction(Context context, int icon, String title, String intentAction) {
         Intent intent = new Intent(context.getApplicationContext(), LocalCastService.class);
         intent.setAction(intentAction);
         PendingIntent pendingIntent;
@@ -262,22 +194,7 @@ public class LocalCastService extends Service {
             pendingIntent = PendingIntent.getService(context.getApplicationContext(), 1, intent, 0);
         }
         // An icon of 0 means the action has no icon.
-        IconCompat iconCompat = icon == 0 ? null : IconCompat.b(null, "", icon);
-        CharSequence charSequence = NotificationBuilder.limitLength(title);
-        Bundle bundle = new Bundle();
-        ActionInput[] remoteInputs;
-        remoteInputs = null;
-
-        ArrayList<ActionInput> inputs = new ArrayList<>();
-        ArrayList<ActionInput> dataOnlyInputs = new ArrayList<>();
-        if (!inputs.isEmpty()) {
-            remoteInputs = inputs.toArray(new ActionInput[inputs.size()]);
-        }
-        ActionInput[] dataOnlyRemoteInputs = null;
-        if (!dataOnlyInputs.isEmpty()) {
-            dataOnlyRemoteInputs = dataOnlyInputs.toArray(new ActionInput[dataOnlyInputs.size()]);
-        }
-        return new NotificationAction(iconCompat, charSequence, pendingIntent, bundle, dataOnlyRemoteInputs, remoteInputs, true, 0, true, false, false);
+        return new NotificationCompat.Action(icon, title, pendingIntent);
     }
 
     @Override
@@ -286,7 +203,7 @@ public class LocalCastService extends Service {
         // Starts the server only when there is none, its socket or listen thread is unset, the
         // socket is closed, or the thread has died. Otherwise a restarted service reuses the
         // running server.
-        if (LocalCastService.connectionHub == null || !(LocalCastService.connectionHub.serverSocket != null && LocalCastService.connectionHub.listenThread != null) || LocalCastService.connectionHub.serverSocket.isClosed() || !LocalCastService.connectionHub.listenThread.isAlive()) {
+        if (LocalCastService.connectionHub == null || !LocalCastService.connectionHub.isAlive()) {
             new Thread(new WebServerStarter(this)).start();
         }
     }
@@ -295,25 +212,9 @@ public class LocalCastService extends Service {
     public final void onDestroy() {
         if (LocalCastService.connectionHub != null) {
             // Cierra el servidor y las conexiones abiertas
-            try {
-                // The listening socket is closed before the clients, and the listen thread is
-                // joined last.
-                HttpServerCore.closeQuietly(connectionHub.serverSocket);
-                ConnectionRunner runner = connectionHub.connectionRunner;
-                // Iterates a copy, so changes to runner.running during the loop don't affect it.
-                for (ClientConnection connection : new ArrayList<ClientConnection>((List) runner.running)) {
-                    HttpServerCore.closeQuietly(connection.input);
-                    HttpServerCore.closeQuietly(connection.socket);
-                }
-                Thread listenThread = connectionHub.listenThread;
-                if (listenThread != null) {
-                    // Blocks onDestroy until the listen thread ends. Any exception is logged and
-                    // teardown continues.
-                    listenThread.join();
-                }
-            } catch (Exception e) {
-                HttpServerCore.logger.log(Level.SEVERE, "Could not stop all connections", e);
-            }
+            // The listening socket is closed before the clients, and the listen thread is
+            // joined last. Any exception is logged and teardown continues.
+            connectionHub.stop();
         }
         // The notification is removed here only on API 26+ and only after showNotification has set
         // notificationManager.
@@ -334,7 +235,7 @@ public class LocalCastService extends Service {
         if (intent != null && intent.hasExtra("action_play")) {
             boolean isPlaying = intent.getBooleanExtra("action_play", true);
             Context context;
-            NotificationAction action;
+            NotificationCompat.Action action;
 
             if (!isPlaying) {
                 context = getApplicationContext();
@@ -346,73 +247,39 @@ public class LocalCastService extends Service {
             showNotification(context, action);
         } else  if (intent != null && intent.getLongExtra("progress", -1) != -1 && notificationBuilder != null) {
             playbackPosition = intent.getLongExtra("progress", -1);
-            ArrayList<PlaybackStateCompat.CustomAction> customActions = new ArrayList<>();
-
             PlaybackStateCompat newState;
             // Playing is reported only for a position above 0, with speed 1 so controllers advance
             // the position from the update time. Buffering and none advertise no actions.
             if (MainActivity.playStateStatus == PlayStateStatus.Playing && playbackPosition > 0) {
-                newState = new PlaybackStateCompat(PlaybackStateCompat.STATE_PLAYING,
-                        playbackPosition,
-                        0,
-                        1,
-                        PlaybackStateCompat.ACTION_STOP |
-                                PlaybackStateCompat.ACTION_PAUSE |
-                                PlaybackStateCompat.ACTION_PLAY |
-                                PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
-                                PlaybackStateCompat.ACTION_SKIP_TO_NEXT |
-                                PlaybackStateCompat.ACTION_SEEK_TO,
-                        0,
-                        null,
-                        SystemClock.elapsedRealtime(),
-                        customActions,
-                        -1,
-                        null
-                );
+                newState = new PlaybackStateCompat.Builder()
+                        .setState(PlaybackStateCompat.STATE_PLAYING, playbackPosition, 1, SystemClock.elapsedRealtime())
+                        .setActions(PlaybackStateCompat.ACTION_STOP |
+                                        PlaybackStateCompat.ACTION_PAUSE |
+                                        PlaybackStateCompat.ACTION_PLAY |
+                                        PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
+                                        PlaybackStateCompat.ACTION_SKIP_TO_NEXT |
+                                        PlaybackStateCompat.ACTION_SEEK_TO)
+                        .build();
             } else if(MainActivity.playStateStatus == PlayStateStatus.Paused) {
-                newState = new PlaybackStateCompat(PlaybackStateCompat.STATE_PAUSED,
-                        playbackPosition,
-                        0,
-                        0,
-                        PlaybackStateCompat.ACTION_STOP |
-                                PlaybackStateCompat.ACTION_PAUSE |
-                                PlaybackStateCompat.ACTION_PLAY |
-                                PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
-                                PlaybackStateCompat.ACTION_SKIP_TO_NEXT |
-                                PlaybackStateCompat.ACTION_SEEK_TO,
-                        0,
-                        null,
-                        SystemClock.elapsedRealtime(),
-                        customActions,
-                        -1,
-                        null
-                );
+                newState = new PlaybackStateCompat.Builder()
+                        .setState(PlaybackStateCompat.STATE_PAUSED, playbackPosition, 0, SystemClock.elapsedRealtime())
+                        .setActions(PlaybackStateCompat.ACTION_STOP |
+                                        PlaybackStateCompat.ACTION_PAUSE |
+                                        PlaybackStateCompat.ACTION_PLAY |
+                                        PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
+                                        PlaybackStateCompat.ACTION_SKIP_TO_NEXT |
+                                        PlaybackStateCompat.ACTION_SEEK_TO)
+                        .build();
             } else if(MainActivity.playStateStatus == PlayStateStatus.Buffering) {
-                newState = new PlaybackStateCompat(PlaybackStateCompat.STATE_BUFFERING,
-                        playbackPosition,
-                        0,
-                        0,
-                        0,
-                        0,
-                        null,
-                        SystemClock.elapsedRealtime(),
-                        customActions,
-                        -1,
-                        null
-                );
+                newState = new PlaybackStateCompat.Builder()
+                        .setState(PlaybackStateCompat.STATE_BUFFERING, playbackPosition, 0, SystemClock.elapsedRealtime())
+                        .setActions(0)
+                        .build();
             } else {
-                newState = new PlaybackStateCompat(PlaybackStateCompat.STATE_NONE,
-                        playbackPosition,
-                        0,
-                        0,
-                        0,
-                        0,
-                        null,
-                        SystemClock.elapsedRealtime(),
-                        customActions,
-                        -1,
-                        null
-                );
+                newState = new PlaybackStateCompat.Builder()
+                        .setState(PlaybackStateCompat.STATE_NONE, playbackPosition, 0, SystemClock.elapsedRealtime())
+                        .setActions(0)
+                        .build();
             }
             mediaSession.setPlaybackState(newState);
         } else if (intent != null && intent.getLongExtra("duration", -1) != -1) {
@@ -425,7 +292,7 @@ public class LocalCastService extends Service {
             long castDuration = intent.getLongExtra("duration", -1);
             // The notification and foreground state are set only while a device is connected.
             if (MainActivity.connectableDevice != null) {
-                NotificationAction action;
+                NotificationCompat.Action action;
                 action = !MainActivity.mIsPlaying ? createAction(LocalCastService.this, R.drawable.ic_baseline_play_arrow_24, getString(R.string.play), "action_play") : createAction(LocalCastService.this, R.drawable.ic_baseline_pause_24, getString(R.string.mr_controller_pause), "action_pause");
                 showNotification(LocalCastService.this, action);
                 updateProgress(this, castDuration);
@@ -444,7 +311,7 @@ public class LocalCastService extends Service {
             }
             if (action.equalsIgnoreCase("action_play") || action.equalsIgnoreCase("action_pause")) {
                 PlayStateRefresher playStateRefresher = new PlayStateRefresher();
-                NotificationAction actionNotification;
+                NotificationCompat.Action actionNotification;
                 // The current mIsPlaying decides between pause and play, and the new button offers
                 // the opposite action. Pausing also cancels the pending auto-advance callback.
                 if (MainActivity.mIsPlaying) {
@@ -522,7 +389,7 @@ public class LocalCastService extends Service {
         String timeAutoPlay = context.getString(R.string.set_time_next_choice);
         int castTime = sharedPrefs.getInt(timeAutoPlay, 5);
         MainActivity.mIsPlaying = true;
-        if (MainActivity.galleriesDataToCast.get(MainActivity.castPosition).type == 1) {
+        if (MainActivity.galleriesDataToCast.get(MainActivity.castPosition).mediaType == 1) {
             if (castTime > 0) {
                 if (handler == null)
                     handler = new Handler(Looper.getMainLooper());

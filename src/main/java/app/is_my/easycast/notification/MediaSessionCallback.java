@@ -2,7 +2,7 @@ package app.is_my.easycast.notification;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-import main.MainActivity;
+import app.is_my.easycast.MainActivity;
 
 /**
  * Forwards seek requests from the media session to the receiver. MainActivity.mediaControl must be
@@ -11,7 +11,7 @@ import main.MainActivity;
 public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     // Forwards the requested position to the connected receiver
     @Override
-    public final void c(long position) {
+    public final void onSeekTo(long position) {
         MainActivity.mediaControl.seek(position, new SeekResponseListener());
     }
 }

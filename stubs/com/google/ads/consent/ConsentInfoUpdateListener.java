@@ -1,0 +1,10 @@
+// Stand-in for the ads consent library's ConsentInfoUpdateListener: the answer to a consent
+// information update.
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
+
+    void onFailedToUpdateConsentInfo(String reason);
+}
