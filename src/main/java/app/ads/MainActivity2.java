@@ -159,7 +159,7 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
                 }
             }
             if (filesFragment != null) {
-                filesFragment.mediaAdapter = (MediaAdapter) filesFragment.binding.recyclerView.getAdapter();
+                filesFragment.mediaAdapter = (MediaAdapter) filesFragment.binding.mediafileList.getAdapter();
                 if (filesFragment.mediaAdapter != null) {
                     // Finds and clears the first selected item. If none is selected, last ends
                     // equal to the list size and the bounds check below skips that refresh.
@@ -377,7 +377,7 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
                             .get(0);
                 }
                 if (filesFragment != null) {
-                    filesFragment.binding.recyclerView.scrollToPosition(castPosition);
+                    filesFragment.binding.mediafileList.scrollToPosition(castPosition);
                 }
             }
         } else if (item.getItemId() == R.id.action_about) {
