@@ -161,12 +161,12 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
             if (filesFragment != null) {
                 filesFragment.mediaAdapter = (MediaAdapter) filesFragment.binding.mediafileList.getAdapter();
                 if (filesFragment.mediaAdapter != null) {
-                    // Finds and clears the first selected item. If none is selected, last ends
+                    // Finds and clears the first highlighted item. If none is, last ends
                     // equal to the list size and the bounds check below skips that refresh.
                     int last = 0;
                     for (Photo md : filesFragment.mediaFiles) {
-                        if (md.selected) {
-                            md.selected = false;
+                        if (md.highlighted) {
+                            md.highlighted = false;
                             break;
                         }
                         last++;
@@ -175,7 +175,7 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
                     // checked against this list's size before it is used.
                     if (castPosition < filesFragment.mediaFiles.size()) {
                         filesFragment.mediaAdapter.notifyItemChanged(castPosition);
-                        filesFragment.mediaFiles.get(castPosition).selected = true;
+                        filesFragment.mediaFiles.get(castPosition).highlighted = true;
                     }
                     if (last < filesFragment.mediaFiles.size()) {
                         filesFragment.mediaAdapter.notifyItemChanged(last);
@@ -184,11 +184,9 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
 
             }
 
-            // The stored duration is multiplied by 1000 to give the value sent to
-            // LocalCastService, so 90 becomes 90000. The long literal keeps the multiply in long
-            // arithmetic, so large values cannot overflow int. A zero duration hides the progress
-            // bar.
-            long duration = galleriesDataToCast.get(castPosition).duration * 1000L;
+            // The stored duration, in milliseconds, is what LocalCastService is sent. A zero
+            // duration hides the progress bar.
+            long duration = galleriesDataToCast.get(castPosition).duration;
             if (duration == 0) {
                 binding.progressContainer.setVisibility(View.GONE);
             } else {
@@ -597,7 +595,7 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
                 mediaControl.getPosition(new MediaControl.PositionListener() {
                     @Override
                     public void onSuccess(Long position) {
-                        long forward = Math.max(galleriesDataToCast.get(castPosition).duration, position + 10000);
+                        long forward = Math.min(galleriesDataToCast.get(castPosition).duration, position + 10000);
                         mediaControl.seek(forward, null);
                     }
                     @Override

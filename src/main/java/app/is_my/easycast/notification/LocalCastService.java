@@ -131,9 +131,9 @@ public class LocalCastService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Every PendingIntent here uses request code 1. They stay distinct only because their
             // intent actions differ, since PendingIntent matching ignores extras.
-            pendingIntent = PendingIntent.getService(context.getApplicationContext(), 1, closeIntent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 1, closeIntent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getService(context.getApplicationContext(), 1, closeIntent, 0);
+            pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 1, closeIntent, 0);
         }
         Bitmap myLogo;
         // Either branch may yield null. In that case there is no large icon and no scaling.
@@ -413,9 +413,9 @@ public class LocalCastService extends Service {
         intent.setAction("action_stop");
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            pendingIntent = PendingIntent.getService(context.getApplicationContext(), 1, intent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 1, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getService(context.getApplicationContext(), 1, intent, 0);
+            pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 1, intent, 0);
         }
         return pendingIntent;
     }
