@@ -134,7 +134,7 @@ public class TvStandIn extends NanoHTTPD {
             case "SetAVTransportURI": {
                 uri = unescape(argument(soap, "CurrentURI"));
                 String metadata = unescape(argument(soap, "CurrentURIMetaData"));
-                title = argument(metadata, "dc:title");
+                title = unescape(argument(metadata, "dc:title"));
                 Matcher res = Pattern.compile("<res[^>]*protocolInfo=\"[^:]*:[^:]*:([^:\"]*)[^>]*>").matcher(metadata);
                 mimeType = res.find() ? res.group(1) : null;
                 Matcher duration = Pattern.compile("duration=\"([0-9:.]+)\"").matcher(metadata);

@@ -6,6 +6,7 @@ public class MediaInfo {
     public final String url;
     public final String mimeType;
     public final String title;
+    /** In milliseconds. */
     public final long duration;
 
     private MediaInfo(Builder builder) {

@@ -1,6 +1,7 @@
 // Stand-in for ConnectSDK's ConnectableDevice: one device found on the network and its services.
 package com.connectsdk.device;
 
+import com.connectsdk.core.Util;
 import com.connectsdk.service.DeviceService;
 
 import java.util.List;
@@ -13,7 +14,7 @@ public class ConnectableDevice {
     private final String modelName;
     private final List<DeviceService> services;
     private final List<ConnectableDeviceListener> listeners = new CopyOnWriteArrayList<>();
-    private boolean connected;
+    private volatile boolean connected;
 
     public ConnectableDevice(String id, String friendlyName, String modelName, List<DeviceService> services) {
         this.id = id;
@@ -40,22 +41,46 @@ public class ConnectableDevice {
         }
     }
 
+    /** Connects the services; the device is connected at once, onDeviceReady follows on the main thread. */
     public void connect() {
-        connected = true;
-        for (ConnectableDeviceListener listener : listeners) {
-            listener.onDeviceReady(this);
+        for (DeviceService service : services) {
+            service.connect();
         }
+        connected = true;
+        Util.runOnUI(() -> {
+            for (ConnectableDeviceListener listener : listeners) {
+                listener.onDeviceReady(this);
+            }
+        });
     }
 
     public void disconnect() {
-        connected = false;
-        for (ConnectableDeviceListener listener : listeners) {
-            listener.onDeviceDisconnected(this);
+        for (DeviceService service : services) {
+            service.disconnect();
         }
+        connected = false;
+        Util.runOnUI(() -> {
+            for (ConnectableDeviceListener listener : listeners) {
+                listener.onDeviceDisconnected(this);
+            }
+        });
     }
 
     public boolean isConnected() {
         return connected;
+    }
+
+    /** Whether a service offers the capability; "Name.Any" asks for any capability under Name. */
+    public boolean hasCapability(String capability) {
+        for (DeviceService service : services) {
+            for (String offered : service.getCapabilities()) {
+                if (capability.endsWith(".Any") ? offered.startsWith(capability.substring(0, capability.length() - 3))
+                        : offered.equals(capability)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The first of the device's services that offers the capability, or null. */

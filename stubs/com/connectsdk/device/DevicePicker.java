@@ -22,7 +22,7 @@ public class DevicePicker {
         this.activity = activity;
     }
 
-    /** The item at a position of the list is the ConnectableDevice shown there. */
+    /** The item at a position of the dialog's list is the ConnectableDevice shown there. */
     public AlertDialog getPickerDialog(String title, AdapterView.OnItemClickListener listener) {
         ArrayAdapter<ConnectableDevice> adapter = new ArrayAdapter<ConnectableDevice>(activity,
                 android.R.layout.simple_list_item_1,
@@ -34,17 +34,13 @@ public class DevicePicker {
                 return view;
             }
         };
-        ListView list = new ListView(activity);
-        list.setAdapter(adapter);
-        AlertDialog dialog = new AlertDialog.Builder(activity)
+        return new AlertDialog.Builder(activity)
                 .setTitle(title)
-                .setView(list)
+                .setAdapter(adapter, (dialog, position) -> {
+                    ListView list = ((AlertDialog) dialog).getListView();
+                    listener.onItemClick(list, list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+                })
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            dialog.dismiss();
-            listener.onItemClick(parent, view, position, id);
-        });
-        return dialog;
     }
 }

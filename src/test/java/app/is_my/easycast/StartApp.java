@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.discovery.DiscoveryManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import tv.TvStandIn;
+
 /**
  * Starts the app the way Android does: the Application, then the activity the launcher intent
- * names. Prints the text the screen shows (and that of a dialog on it) and saves the screen to
+ * names, with the TV stand-in running on this machine and the cast-device search pointed at it.
+ * Prints the text the screen shows (and that of a dialog on it) and saves the screen to
  * target/screen.png. Not a test: run it with
  * mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -38,11 +44,20 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        TvStandIn tv = new TvStandIn("Living Room TV", "127.0.0.1", 0, 0);
+        tv.begin();
+        System.setProperty(DiscoveryManager.SEARCH_ADDRESS, "127.0.0.1:" + tv.ssdpPort());
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        for (int i = 0; i < 50 && DiscoveryManager.getInstance().getCompatibleDevices().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (ConnectableDevice device : DiscoveryManager.getInstance().getCompatibleDevices().values()) {
+            System.out.println("Cast device found: " + device.getFriendlyName());
+        }
 
         View screen = activity.getWindow().getDecorView();
         System.out.println("Screen of " + launcher.getName() + ":");
@@ -59,6 +74,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved target/screen.png");
+        tv.end();
     }
 
     private static void printText(View view) {
