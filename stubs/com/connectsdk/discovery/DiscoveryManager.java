@@ -67,7 +67,7 @@ public class DiscoveryManager {
         }
     }
 
-    public void setCapabilityFilters(CapabilityFilter... filters) {
+    public synchronized void setCapabilityFilters(CapabilityFilter... filters) {
         capabilityFilters.clear();
         capabilityFilters.addAll(Arrays.asList(filters));
     }
