@@ -177,7 +177,6 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
             themePreferences = (ListPreference) findPreference(getString(R.string.set_order_album_choice));
             if (themePreferences != null) {
                 edit.putString(getString(R.string.set_order_album_choice), themePreferences.getValue());
-                ThemeHelper.applyTheme(themePreferences.getValue());
             }
         }
 
