@@ -3,13 +3,8 @@ package util;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 
-import app.playlist.Photo;
-
 import java.text.DateFormat;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.Date;
-import java.util.List;
 
 /**
  * The kinds of media the app lists, and small helpers the media screens share.
@@ -22,11 +17,6 @@ public final class MediaTypes {
     /** Travels in a fragment's arguments under "type". */
     public enum MediaType {
         IMAGES, VIDEOS, AUDIOS
-    }
-
-    /** Sorts in place by Photo.mediaType: images (1), then audio (2), then video (3). */
-    public static void sortByType(List<Photo> media) {
-        Collections.sort(media, Comparator.comparingInt(photo -> photo.mediaType));
     }
 
     /** Slides the view down by half its height and hides it. */

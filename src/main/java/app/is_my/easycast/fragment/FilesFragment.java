@@ -56,7 +56,6 @@ import util.DateComparator;
 import util.MediaSwipeCallback;
 import util.MediaTypes;
 import util.NameComparator;
-import util.SizeComparator;
 
 import app.media.DispatchTask;
 import app.media.ImageViewModel;
@@ -241,24 +240,24 @@ public class FilesFragment extends Fragment implements DragListener, RemoveListe
     }
 
     /**
-     * Sorts displayImages in place and installs a fresh adapter. Order codes: 1 name, 2 type, 3
-     * size, 4 date; any other value keeps the current order.
+     * Sorts displayImages in place and installs a fresh adapter. Order codes: 1 date ascending, 2
+     * date descending, 3 name ascending, 4 name descending; any other value keeps the current order.
      */
     public void sortAndShow(List<Photo> displayImages, int sortOrder) {
         mediaFiles = displayImages;
 
         switch (sortOrder) {
             case 2:
-                MediaTypes.sortByType(displayImages);
+                Collections.sort(displayImages, Collections.reverseOrder(DateComparator.INSTANCE));
                 break;
             case 3:
-                Collections.sort(displayImages, SizeComparator.INSTANCE);
+                Collections.sort(displayImages, NameComparator.INSTANCE);
                 break;
             case 4:
-                Collections.sort(displayImages, DateComparator.INSTANCE);
+                Collections.sort(displayImages, Collections.reverseOrder(NameComparator.INSTANCE));
                 break;
             case 1:
-                Collections.sort(displayImages, NameComparator.INSTANCE);
+                Collections.sort(displayImages, DateComparator.INSTANCE);
                 break;
         }
 
