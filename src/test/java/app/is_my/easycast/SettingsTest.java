@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.fragment.NavHostFragment;
@@ -127,7 +126,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void hideAndOrderSettingsChangeTheListedAlbums() throws Exception {
+    public void hideAndOrderChangedOnTheScreenChangeTheListedAlbums() throws Exception {
         shadowOf(main.getApplication())
                 .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         MediaStoreProvider store = MediaStoreProvider.install();
@@ -140,8 +139,9 @@ public class SettingsTest {
             }
         }
         assertEquals(Arrays.asList("Cats", "Zoo"), photoAlbums());
-        prefs.edit().putBoolean(main.getString(R.string.set_hide_album_choice), false)
-                .putString(main.getString(R.string.set_order_album_choice), "name").commit();
+        SettingsFragment screen = openSettings();
+        screen.<TwoStatePreference>findPreference(main.getString(R.string.set_hide_album_choice)).setChecked(false);
+        screen.<ListPreference>findPreference(main.getString(R.string.set_order_album_choice)).setValue("name");
         assertEquals(Arrays.asList("Beach", "Cats", "Zoo"), photoAlbums());
     }
 
