@@ -19,11 +19,11 @@ public final class RemovePlaylistFromListTask implements Runnable {
     public final void run() {
         PlaylistsFragment fragment = this.fragment;
         PlaylistStore playlist = this.playlist;
-        int i = this.position;
+        int i = fragment.playlists.indexOf(playlist);
         // With no adapter nothing changes, not even the list.
         if (fragment.adapter != null) {
-            // Removal is by object, while the index comes from the caller, so both must name the
-            // same row. Emptying the list switches to the empty view.
+            // The row is found by object: the position it was bound at is stale once a playlist
+            // was added above it. Emptying the list switches to the empty view.
             fragment.playlists.remove(playlist);
             fragment.adapter.notifyItemRangeRemoved(i, 1);
             if (fragment.playlists.size() != 0) {

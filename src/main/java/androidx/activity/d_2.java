@@ -7,7 +7,7 @@ import toast.ToastMaker;
 
 /**
  * Posted to the main thread by ui.CreatePlaylistTask when the new playlist's name is taken: says
- * so, and the dialog stays open. The kind is the one the caller gives (2).
+ * so; nothing is stored. The kind is the one the caller gives (2).
  */
 public final class d_2 implements Runnable {
     public final Fragment fragment;

@@ -70,9 +70,10 @@ public class PlaylistStore implements Serializable {
         return playlists;
     }
 
-    /** Stores a new playlist and returns its row id. */
+    /** Stores a new playlist, gives it its row id and returns that id. */
     public long insert(PlaylistStore playlist) throws IOException {
-        return database.insertOrThrow(TABLE, null, values(playlist));
+        playlist.id = database.insertOrThrow(TABLE, null, values(playlist));
+        return playlist.id;
     }
 
     /** Whether a playlist of that name is stored. */

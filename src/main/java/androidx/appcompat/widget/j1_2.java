@@ -7,8 +7,7 @@ import toast.ToastMaker;
 
 /**
  * Posted to the main thread by ui.PlaylistCreateTask when the name of the playlist made from the
- * options panel is taken: says so, and the dialog stays open. The kind is the one the caller
- * gives (1).
+ * options panel is taken: says so; nothing is stored. The kind is the one the caller gives (1).
  */
 public final class j1_2 implements Runnable {
     public final Fragment fragment;

@@ -305,7 +305,7 @@ public class FilesFragment extends Fragment implements DragListener, RemoveListe
         if (mediaAdapter != null) mediaAdapter.notifyItemRangeChanged(0, mediaFiles.size());
 
         // When selection mode ends, the open playlist panel is hidden.
-        if (!selectionMode && binding.playlistList.getVisibility() == View.VISIBLE)
+        if (!selectionMode && binding.playlistPanel.getVisibility() == View.VISIBLE)
             MediaTypes.hide(binding.playlistPanel);
 
         binding.fabPlaylist.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
