@@ -181,6 +181,10 @@ public class CastTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         until(() -> showing(second) && highlighted(2) && !highlighted(1));
+        // With the TV connected a tap casts at once.
+        String last = name(4);
+        list().getChildAt(4).performClick();
+        until(() -> showing(last) && highlighted(4));
     }
 
     @Test
