@@ -1,7 +1,6 @@
 package app.is_my.easycast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,9 +38,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import testing.MediaStoreProvider;
+import testing.Wait;
 
 /** Jobs 2 to 5: the photo, video and audio albums from the main screen, and an album's files. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,15 +84,6 @@ public class AlbumsTest {
 
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the condition holds, while the app's threads run (bounded). */
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private void click(int id) {
@@ -179,7 +169,7 @@ public class AlbumsTest {
     @Test
     public void anAlbumShowsItsFilesSortedByTheChosenMenuItem() throws Exception {
         openAlbum();
-        await(() -> names().size() == 5);
+        Wait.until(() -> names().size() == 5);
         assertEquals("c.jpg " + DateFormat.getDateInstance(DateFormat.SHORT).format(new Date(1_600_000_000_000L)), rows().get(4));
         assertEquals(Arrays.asList("d.jpg", "b.jpg", "e.jpg", "a.jpg", "c.jpg"), names());
 
@@ -203,7 +193,7 @@ public class AlbumsTest {
     @Test
     public void aDateRangeShowsTheAlbumsFilesOfThoseDatesUntilReset() throws Exception {
         openAlbum();
-        await(() -> names().size() == 5);
+        Wait.until(() -> names().size() == 5);
         click(R.id.pickup_dates);
         MaterialDatePicker<?> picker = (MaterialDatePicker<?>) activity.getSupportFragmentManager().findFragmentByTag("FILES");
         RecyclerView months = picker.requireView().findViewById(R.id.mtrl_calendar_months);
@@ -212,7 +202,7 @@ public class AlbumsTest {
         assertEquals(ChronoUnit.MONTHS.between(YearMonth.of(2020, 9), thisMonth) + 1, months.getAdapter().getItemCount());
 
         picker.requireView().findViewById(R.id.confirm_button).performClick();
-        await(() -> names().size() == 1);
+        Wait.until(() -> names().size() == 1);
         assertEquals(List.of("d.jpg"), names());
         DateFormat format = DateFormat.getDateInstance(DateFormat.SHORT);
         assertEquals(context.getString(R.string.between_date, format.format(new Date(MaterialDatePicker.thisMonthInUtcMilliseconds())),

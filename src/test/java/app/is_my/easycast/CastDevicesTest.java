@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -26,6 +25,7 @@ import com.connectsdk.service.capability.MediaPlayer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import testing.Wait;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +39,6 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import app.ads.MainActivity2;
 import app.playlist.Photo;
@@ -87,16 +86,6 @@ public class CastDevicesTest {
         start("127.0.0.1:" + tv.ssdpPort());
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-        }
-        fail("not within 10 s");
-    }
-
     /** Taps the cast button and returns the dialog it opened. */
     private Dialog castButton() {
         shadowOf(activity).clickMenuItem(R.id.cast_button);
@@ -119,7 +108,7 @@ public class CastDevicesTest {
     /** Taps the cast button until it offers the picker (the TV found), or "no cast device" (none left). */
     private Dialog castButtonUntilItShows(String title) throws InterruptedException {
         Dialog[] dialog = new Dialog[1];
-        waitFor(() -> {
+        Wait.until(() -> {
             dialog[0] = castButton();
             dialog[0].dismiss();
             return shows(dialog[0].getWindow().getDecorView(), title);
@@ -158,7 +147,7 @@ public class CastDevicesTest {
         String url = "http://127.0.0.1:" + media.getListeningPort() + "/k3y";
         device.getCapability(MediaPlayer.class).playMedia(new MediaInfo.Builder(url, "video/mp4")
                 .setTitle(clip.name).setDuration(clip.duration).build(), false, new CastLaunchListener(activity));
-        waitFor(() -> MainActivity2.playStateStatus == PlayStateStatus.Playing);
+        Wait.until(() -> MainActivity2.playStateStatus == PlayStateStatus.Playing);
         media.stop();
         assertEquals(url, tv.uri);
         assertEquals(5000, tv.fetchedBytes);
@@ -167,14 +156,14 @@ public class CastDevicesTest {
         assertEquals("clip.mp4", ((TextView) activity.findViewById(R.id.message)).getText().toString());
 
         activity.findViewById(R.id.toggle_play).performClick();
-        waitFor(() -> MainActivity2.playStateStatus == PlayStateStatus.Paused);
+        Wait.until(() -> MainActivity2.playStateStatus == PlayStateStatus.Paused);
         assertEquals("PAUSED_PLAYBACK", tv.state);
         activity.findViewById(R.id.toggle_play).performClick();
-        waitFor(() -> MainActivity2.playStateStatus == PlayStateStatus.Playing);
+        Wait.until(() -> MainActivity2.playStateStatus == PlayStateStatus.Playing);
         SeekBar progress = activity.findViewById(R.id.progress);
         shadowOf(progress).getOnSeekBarChangeListener().onProgressChanged(progress, 50, true);
         TextView time = activity.findViewById(R.id.time);
-        waitFor(() -> time.getText().toString().matches("0:3\\d"));
+        Wait.until(() -> time.getText().toString().matches("0:3\\d"));
 
         Dialog connected = castButton();
         assertTrue(shows(connected.getWindow().getDecorView(), activity.getString(R.string.currently_connected_to, "Living Room TV")));
@@ -183,7 +172,7 @@ public class CastDevicesTest {
         assertFalse(device.isConnected());
         assertNull(MainActivity2.connectableDevice);
         assertNull(activity.getSharedPreferences("app_prefs", 0).getString("recent_device_id", null));
-        waitFor(() -> tv.state.equals("STOPPED"));
+        Wait.until(() -> tv.state.equals("STOPPED"));
 
         tv.end();
         castButtonUntilItShows(activity.getString(R.string.no_cast_device));
@@ -196,7 +185,7 @@ public class CastDevicesTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", 0).edit()
                 .putString("recent_device_id", tv.udn).commit();
         start("127.0.0.1:" + tv.ssdpPort());
-        waitFor(() -> MainActivity2.connectableDevice != null && MainActivity2.connectableDevice.isConnected());
+        Wait.until(() -> MainActivity2.connectableDevice != null && MainActivity2.connectableDevice.isConnected());
         assertEquals("Living Room TV", MainActivity2.connectableDevice.getFriendlyName());
     }
 

@@ -40,6 +40,7 @@ import app.is_my.easycast.fragment.FilesFragment;
 import app.playlist.Photo;
 import app.playlist.PlaylistStore;
 import testing.MediaStoreProvider;
+import testing.Wait;
 import util.MediaSwipeCallback;
 import util.ThemeColors;
 
@@ -49,7 +50,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -82,17 +82,8 @@ public class PlaylistsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds, giving background threads a few seconds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static void awaitToast(String text) throws InterruptedException {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private void click(int id) {
@@ -166,13 +157,13 @@ public class PlaylistsTest {
     public void playlistsAreCreatedCheckedAndDeleted() throws Exception {
         start();
         click(R.id.playlists);
-        await(() -> activity.findViewById(R.id.no_playlist).getVisibility() == View.VISIBLE);
+        Wait.until(() -> activity.findViewById(R.id.no_playlist).getVisibility() == View.VISIBLE);
 
         createPlaylist(R.id.fab_playlist, "  ");
         awaitToast(activity.getString(R.string.error_playlist_name));
 
         createPlaylist(R.id.fab_playlist, "Trip");
-        await(() -> list(R.id.playlist_list).getAdapter() != null && list(R.id.playlist_list).getAdapter().getItemCount() == 1);
+        Wait.until(() -> list(R.id.playlist_list).getAdapter() != null && list(R.id.playlist_list).getAdapter().getItemCount() == 1);
         assertEquals("Trip", rowName(R.id.playlist_list, 0));
         assertEquals(View.GONE, activity.findViewById(R.id.no_playlist).getVisibility());
 
@@ -181,12 +172,12 @@ public class PlaylistsTest {
         assertEquals(1, stored().size());
 
         createPlaylist(R.id.fab_playlist, "Home");
-        await(() -> list(R.id.playlist_list).getAdapter().getItemCount() == 2);
+        Wait.until(() -> list(R.id.playlist_list).getAdapter().getItemCount() == 2);
         assertEquals("Home", rowName(R.id.playlist_list, 0));
 
         list(R.id.playlist_list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> list(R.id.playlist_list).getAdapter().getItemCount() == 1);
+        Wait.until(() -> list(R.id.playlist_list).getAdapter().getItemCount() == 1);
         assertEquals("Home", rowName(R.id.playlist_list, 0));
         assertEquals(1, stored().size());
         assertEquals("Home", stored().get(0).name);
@@ -202,7 +193,7 @@ public class PlaylistsTest {
         store("Empty", 2000);
         start();
         click(R.id.playlists);
-        await(() -> list(R.id.playlist_list).getAdapter() != null);
+        Wait.until(() -> list(R.id.playlist_list).getAdapter() != null);
 
         list(R.id.playlist_list).findViewHolderForAdapterPosition(0).itemView.performClick();
         awaitToast(activity.getString(R.string.no_media_playlist));
@@ -233,7 +224,7 @@ public class PlaylistsTest {
         click(R.id.photos);
         list(R.id.mediafile_list).findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> filesFragment().mediaFiles.size() == 5 && list(R.id.mediafile_list).getAdapter().getItemCount() == 5);
+        Wait.until(() -> filesFragment().mediaFiles.size() == 5 && list(R.id.mediafile_list).getAdapter().getItemCount() == 5);
         assertTrue(menuItemShown(R.id.action_playlist));
         shadowOf(activity).clickMenuItem(R.id.action_playlist);
         RecyclerView files = list(R.id.mediafile_list);
@@ -267,7 +258,7 @@ public class PlaylistsTest {
         List<String> checked = check(files, "p0.jpg", "p3.jpg");
         click(R.id.fab_playlist);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.playlist_panel).getVisibility());
-        await(() -> list(R.id.playlist_list).getAdapter().getItemCount() == 2);
+        Wait.until(() -> list(R.id.playlist_list).getAdapter().getItemCount() == 2);
 
         click(R.id.add_to_playlist);
         awaitToast(activity.getString(R.string.select_playlist));
@@ -275,14 +266,14 @@ public class PlaylistsTest {
         createPlaylist(R.id.create_playlist, "Empty");
         awaitToast(activity.getString(R.string.playlist_exists));
         createPlaylist(R.id.create_playlist, "New");
-        await(() -> list(R.id.playlist_list).getAdapter().getItemCount() == 3);
+        Wait.until(() -> list(R.id.playlist_list).getAdapter().getItemCount() == 3);
         assertEquals("New", ((TextView) list(R.id.playlist_list).findViewHolderForAdapterPosition(0).itemView).getText().toString());
 
         for (int position : new int[]{1, 2}) {
             list(R.id.playlist_list).findViewHolderForAdapterPosition(position).itemView.performClick();
         }
         click(R.id.add_to_playlist);
-        await(() -> !FilesFragment.selectionMode);
+        Wait.until(() -> !FilesFragment.selectionMode);
         assertEquals(View.GONE, activity.findViewById(R.id.playlist_panel).getVisibility());
         assertEquals(List.of(), storedMedia(0));
         assertEquals(checked, storedMedia(1));
@@ -294,7 +285,7 @@ public class PlaylistsTest {
         RecyclerView files = albumInSelectionMode();
         check(files, "p1.jpg");
         click(R.id.fab_playlist);
-        await(() -> activity.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        Wait.until(() -> activity.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.playlist_panel).getVisibility());
 
         shadowOf(activity).clickMenuItem(R.id.action_playlist);
@@ -307,7 +298,7 @@ public class PlaylistsTest {
         store("Mine", 1000, photo("/m/a.jpg"), photo("/m/b.jpg"), photo("/m/c.jpg"));
         start();
         click(R.id.playlists);
-        await(() -> list(R.id.playlist_list).getAdapter() != null);
+        Wait.until(() -> list(R.id.playlist_list).getAdapter() != null);
         list(R.id.playlist_list).findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView files = list(R.id.mediafile_list);
@@ -320,14 +311,14 @@ public class PlaylistsTest {
         first.itemView.findViewById(R.id.drag).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(ThemeColors.highlightColor(activity), ((ColorDrawable) first.itemView.getBackground()).getColor());
         callback.onMove(files, first, files.findViewHolderForAdapterPosition(1));
-        await(() -> storedMedia(0).equals(List.of("b.jpg", "a.jpg", "c.jpg")));
+        Wait.until(() -> storedMedia(0).equals(List.of("b.jpg", "a.jpg", "c.jpg")));
 
         callback.onSwiped(list(R.id.mediafile_list).findViewHolderForAdapterPosition(0), ItemTouchHelper.START);
-        await(() -> storedMedia(0).equals(List.of("a.jpg", "c.jpg")) && "a.jpg".equals(rowName(R.id.mediafile_list, 0)));
+        Wait.until(() -> storedMedia(0).equals(List.of("a.jpg", "c.jpg")) && "a.jpg".equals(rowName(R.id.mediafile_list, 0)));
         activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
-        await(() -> storedMedia(0).equals(List.of("b.jpg", "a.jpg", "c.jpg")) && "b.jpg".equals(rowName(R.id.mediafile_list, 0)));
+        Wait.until(() -> storedMedia(0).equals(List.of("b.jpg", "a.jpg", "c.jpg")) && "b.jpg".equals(rowName(R.id.mediafile_list, 0)));
 
         callback.onSwiped(list(R.id.mediafile_list).findViewHolderForAdapterPosition(2), ItemTouchHelper.END);
-        await(() -> storedMedia(0).equals(List.of("b.jpg", "a.jpg")) && adapter.getItemCount() == 2);
+        Wait.until(() -> storedMedia(0).equals(List.of("b.jpg", "a.jpg")) && adapter.getItemCount() == 2);
     }
 }
