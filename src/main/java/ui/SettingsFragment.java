@@ -77,11 +77,14 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
 
             // Dynamic colors need Android 12 (API 31, S), so the option is taken off the screen on
             // older devices.
+            ListPreference dynamicColorsPreference = (ListPreference) findPreference(getString(R.string.set_dynamic_colors));
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                ListPreference dynamicColorsPreference = (ListPreference) findPreference(getString(R.string.set_dynamic_colors));
                 if (dynamicColorsPreference != null) {
                     currentScreen.removePreference(dynamicColorsPreference);
                 }
+            } else if (dynamicColorsPreference != null) {
+                // The stored choice is shown again; nothing stored means off.
+                dynamicColorsPreference.setValue(sharedPreferences.getString(getString(R.string.set_dynamic_colors), "off"));
             }
 
             ListPreference themePreference = (ListPreference) findPreference(getString(R.string.set_theme_choice));
@@ -177,6 +180,13 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
             themePreferences = (ListPreference) findPreference(getString(R.string.set_order_album_choice));
             if (themePreferences != null) {
                 edit.putString(getString(R.string.set_order_album_choice), themePreferences.getValue());
+            }
+        }
+
+        if (str.compareTo(getString(R.string.set_dynamic_colors)) == 0) {
+            themePreferences = (ListPreference) findPreference(getString(R.string.set_dynamic_colors));
+            if (themePreferences != null) {
+                edit.putString(getString(R.string.set_dynamic_colors), themePreferences.getValue());
             }
         }
 

@@ -51,6 +51,7 @@ public class SettingsTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     private MainActivity main;
     private SharedPreferences prefs;
+    private final int nightMode = AppCompatDelegate.getDefaultNightMode();
 
     @Before
     public void start() {
@@ -63,7 +64,7 @@ public class SettingsTest {
         for (ActivityController<?> controller : controllers) {
             controller.close();
         }
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        AppCompatDelegate.setDefaultNightMode(nightMode);
     }
 
     private <T extends android.app.Activity> T open(ActivityController<T> controller) {
@@ -94,6 +95,7 @@ public class SettingsTest {
         screen.<ListPreference>findPreference(main.getString(R.string.set_order_album_choice)).setValue("name");
         screen.<SeekBarPreference>findPreference(main.getString(R.string.set_time_next_choice)).setValue(12);
         screen.<TwoStatePreference>findPreference(main.getString(R.string.set_hide_album_choice)).setChecked(false);
+        screen.<ListPreference>findPreference(main.getString(R.string.set_dynamic_colors)).setValue("on");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -109,6 +111,20 @@ public class SettingsTest {
         assertEquals("name", screen.<ListPreference>findPreference(main.getString(R.string.set_order_album_choice)).getValue());
         assertEquals(12, screen.<SeekBarPreference>findPreference(main.getString(R.string.set_time_next_choice)).getValue());
         assertFalse(screen.<TwoStatePreference>findPreference(main.getString(R.string.set_hide_album_choice)).isChecked());
+        assertEquals("on", screen.<ListPreference>findPreference(main.getString(R.string.set_dynamic_colors)).getValue());
+    }
+
+    @Test
+    public void theChosenThemeIsInForceAfterTheAppStartsAgain() {
+        openSettings().<ListPreference>findPreference(main.getString(R.string.set_theme_choice)).setValue("dark");
+        shadowOf(Looper.getMainLooper()).idle();
+        // A new process has no activity and follows the system until the Application starts.
+        close();
+        controllers.clear();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        main.getApplication().onCreate();
+        open(Robolectric.buildActivity(MainActivity.class));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     private List<String> photoAlbums() {
