@@ -116,7 +116,7 @@ public final class MediaAdapter extends RecyclerView.Adapter implements ItemTouc
                 mediaViewHolder.binding.rootView.setOnClickListener(new CheckToggleListener(mediaViewHolder, photo));
             } else {
                 mediaViewHolder.binding.checkbox.setVisibility(8);
-                mediaViewHolder.binding.rootView.setOnClickListener(new MediaClickListener(this, i));
+                mediaViewHolder.binding.rootView.setOnClickListener(new MediaClickListener(this, mediaViewHolder));
             }
             // The old listener is removed first. Otherwise setChecked would fire the previous
             // photo's SelectionListener and overwrite that photo's selection.

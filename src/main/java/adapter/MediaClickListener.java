@@ -8,19 +8,19 @@ import android.view.View;
 public final class MediaClickListener implements View.OnClickListener {
     public final MediaAdapter adapter;
     /**
-     * Captured when the row is bound, not read from the holder at click time.
+     * The row's position is read from the holder at click time, so a moved or removed row counts.
      */
-    public final int position;
+    public final MediaAdapter.MediaViewHolder holder;
 
-    public MediaClickListener(MediaAdapter mediaAdapter, int i) {
+    public MediaClickListener(MediaAdapter mediaAdapter, MediaAdapter.MediaViewHolder holder) {
         this.adapter = mediaAdapter;
-        this.position = i;
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
         MediaAdapter mediaAdapter = this.adapter;
-        int i = this.position;
+        int i = this.holder.getBindingAdapterPosition();
         mediaAdapter.activity.onMediaClick(mediaAdapter.media, i);
     }
 }

@@ -26,7 +26,8 @@ public final class DateRangeListener implements MaterialPickerOnPositiveButtonCl
     }
 
     /**
-     * Range ends are epoch milliseconds. allMediaFiles must be non-empty, because its first
+     * Range ends are epoch milliseconds at the start of each chosen day; the end is moved to the
+     * last millisecond of its day. allMediaFiles must be non-empty, because its first
      * entry's type and album pick the query, so one type applies to the whole range.
      */
     @Override
@@ -43,21 +44,21 @@ public final class DateRangeListener implements MaterialPickerOnPositiveButtonCl
             ImageViewModel filesViewModel = fragment.filesViewModel;
             String albumName = fragment.allMediaFiles.get(0).albumName;
             Date startDate = new Date(longValue);
-            Date endDate = new Date(longValue2);
+            Date endDate = new Date(longValue2 + 86399999L);
             Objects.requireNonNull(filesViewModel);
             new Thread(new DispatchTask(filesViewModel, startDate, endDate, albumName, 0)).start();
         } else if (fragment.allMediaFiles.get(0).mediaType == 3) {
             ImageViewModel filesViewModel = fragment.filesViewModel;
             String albumName = fragment.allMediaFiles.get(0).albumName;
             Date startDate = new Date(longValue);
-            Date endDate = new Date(longValue2);
+            Date endDate = new Date(longValue2 + 86399999L);
             Objects.requireNonNull(filesViewModel);
             new Thread(new QueryVideoTask(filesViewModel, startDate, endDate, albumName)).start();
         } else if (fragment.allMediaFiles.get(0).mediaType == 2) {
             ImageViewModel filesViewModel = fragment.filesViewModel;
             String albumName = fragment.allMediaFiles.get(0).albumName;
             Date startDate = new Date(longValue);
-            Date endDate = new Date(longValue2);
+            Date endDate = new Date(longValue2 + 86399999L);
             Objects.requireNonNull(filesViewModel);
             new Thread(new QueryAudioTask(filesViewModel, startDate, endDate, albumName)).start();
         }

@@ -41,6 +41,7 @@ public class LibraryPartsTest {
         out.writeString("tv", 1);
         out.writeInt(42, 2);
         out.writeByteArray(new byte[] {7, 8}, 3);
+        out.writeByteArray(new byte[] {5, 6, 7, 8}, 1, 2, 4);
         out.closeField();
 
         parcel.setDataPosition(0);
@@ -48,6 +49,7 @@ public class LibraryPartsTest {
         assertEquals("tv", in.readString(null, 1));
         assertEquals(42, in.readInt(0, 2));
         assertArrayEquals(new byte[] {7, 8}, in.readByteArray(null, 3));
+        assertArrayEquals(new byte[] {6, 7}, in.readByteArray(null, 4));
         // An absent field gives the default.
         assertEquals(-1, in.readInt(-1, 9));
         parcel.recycle();

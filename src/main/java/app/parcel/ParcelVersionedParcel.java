@@ -190,7 +190,7 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     @Override
     public final void writeByteArray(byte[] bytes, int offset, int length) {
         if (bytes != null) {
-            this.mParcel.writeInt(bytes.length);
+            this.mParcel.writeInt(length);
             this.mParcel.writeByteArray(bytes, offset, length);
         } else {
             this.mParcel.writeInt(-1);

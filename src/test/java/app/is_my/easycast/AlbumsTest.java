@@ -147,9 +147,11 @@ public class AlbumsTest {
         assertEquals(Arrays.asList("New (2)", "Old (3)"), albums(R.id.audio, false, "date"));
     }
 
-    private void openAlbum() throws Exception {
+    /** Opens the album Art; each file named here is dated late today, the picker's last day. */
+    private void openAlbum(String... lateToday) throws Exception {
         add("images", "Art", 1_600_000_000L, "c.jpg", "a.jpg", "e.jpg", "b.jpg");
         add("images", "Art", MaterialDatePicker.thisMonthInUtcMilliseconds() / 1000, "d.jpg");
+        add("images", "Art", MaterialDatePicker.todayInUtcMilliseconds() / 1000 + 20 * 3600, lateToday);
         add("images", "Other", 1_600_000_000L, "x1.jpg", "x2.jpg", "x3.jpg", "x4.jpg", "x5.jpg");
         start();
         click(R.id.photos);
@@ -192,8 +194,8 @@ public class AlbumsTest {
 
     @Test
     public void aDateRangeShowsTheAlbumsFilesOfThoseDatesUntilReset() throws Exception {
-        openAlbum();
-        Wait.until(() -> names().size() == 5);
+        openAlbum("late.jpg");
+        Wait.until(() -> names().size() == 6);
         click(R.id.pickup_dates);
         MaterialDatePicker<?> picker = (MaterialDatePicker<?>) activity.getSupportFragmentManager().findFragmentByTag("FILES");
         RecyclerView months = picker.requireView().findViewById(R.id.mtrl_calendar_months);
@@ -202,14 +204,14 @@ public class AlbumsTest {
         assertEquals(ChronoUnit.MONTHS.between(YearMonth.of(2020, 9), thisMonth) + 1, months.getAdapter().getItemCount());
 
         picker.requireView().findViewById(R.id.confirm_button).performClick();
-        Wait.until(() -> names().size() == 1);
-        assertEquals(List.of("d.jpg"), names());
+        Wait.until(() -> names().size() == 2);
+        assertEquals(List.of("late.jpg", "d.jpg"), names());
         DateFormat format = DateFormat.getDateInstance(DateFormat.SHORT);
         assertEquals(context.getString(R.string.between_date, format.format(new Date(MaterialDatePicker.thisMonthInUtcMilliseconds())),
                 format.format(new Date(MaterialDatePicker.todayInUtcMilliseconds()))), ((TextView) activity.findViewById(R.id.date_text)).getText().toString());
 
         click(R.id.reset_dates);
-        assertEquals(Arrays.asList("d.jpg", "b.jpg", "e.jpg", "a.jpg", "c.jpg"), names());
+        assertEquals(Arrays.asList("late.jpg", "d.jpg", "b.jpg", "e.jpg", "a.jpg", "c.jpg"), names());
         assertEquals("All dates", ((TextView) activity.findViewById(R.id.date_text)).getText().toString());
     }
 }

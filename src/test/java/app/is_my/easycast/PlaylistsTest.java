@@ -293,15 +293,36 @@ public class PlaylistsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.fab_playlist).getVisibility());
     }
 
-    @Test
-    public void playlistRowsAreReorderedAndRemovedWithUndo() throws Exception {
+    /** Opens the stored playlist "Mine" of a.jpg, b.jpg and c.jpg. */
+    private RecyclerView openMine() throws Exception {
         store("Mine", 1000, photo("/m/a.jpg"), photo("/m/b.jpg"), photo("/m/c.jpg"));
         start();
         click(R.id.playlists);
         Wait.until(() -> list(R.id.playlist_list).getAdapter() != null);
         list(R.id.playlist_list).findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView files = list(R.id.mediafile_list);
+        return list(R.id.mediafile_list);
+    }
+
+    /** Taps the row at the position and returns the name of the file that is to be cast. */
+    private String tap(RecyclerView files, int position) {
+        files.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return MainActivity2.galleriesDataToCast.get(MainActivity2.castPosition).name;
+    }
+
+    @Test
+    public void aTappedRowCastsTheFileItShowsAfterADragOrASwipe() throws Exception {
+        RecyclerView files = openMine();
+        MediaSwipeCallback callback = new MediaSwipeCallback((MediaAdapter) files.getAdapter());
+        callback.onMove(files, files.findViewHolderForAdapterPosition(0), files.findViewHolderForAdapterPosition(1));
+        assertEquals(rowName(R.id.mediafile_list, 0), tap(files, 0));
+        callback.onSwiped(files.findViewHolderForAdapterPosition(0), ItemTouchHelper.START);
+        Wait.until(() -> files.getAdapter().getItemCount() == 2);
+        assertEquals("c.jpg", tap(list(R.id.mediafile_list), 1));
+    }
+
+    @Test
+    public void playlistRowsAreReorderedAndRemovedWithUndo() throws Exception {
+        RecyclerView files = openMine();
         MediaAdapter adapter = (MediaAdapter) files.getAdapter();
         MediaSwipeCallback callback = new MediaSwipeCallback(adapter);
 
