@@ -196,6 +196,7 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
             // Start the service
             Intent serviceIntent = new Intent(MainActivity2.this, LocalCastService.class);
             serviceIntent.putExtra("duration", duration);
+            serviceIntent.putExtra("url_to_play_title", galleriesDataToCast.get(castPosition).name);
 
             // startForegroundService exists from API 26, which is above N_MR1. Any exception it
             // throws is swallowed, so a refused start leaves the service without this item.

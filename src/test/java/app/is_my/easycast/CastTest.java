@@ -135,13 +135,18 @@ public class CastTest {
         return activity.findViewById(R.id.mediafile_list);
     }
 
-    /** Opens the Camera album from the given main-screen button, taps a row and picks the TV. */
-    private void cast(int button, int row) throws InterruptedException {
+    /** Opens the Camera album from the given main-screen button. */
+    private void open(int button, int row) throws InterruptedException {
         activity.findViewById(button).performClick();
         until(() -> list() != null && list().getChildCount() > 0);
         list().getChildAt(0).performClick();
         until(() -> activity.findViewById(R.id.filter) != null && list().getChildCount() > row
                 && !DiscoveryManager.getInstance().getCompatibleDevices().isEmpty());
+    }
+
+    /** Opens the Camera album from the given main-screen button, taps a row and picks the TV. */
+    private void cast(int button, int row) throws InterruptedException {
+        open(button, row);
         list().getChildAt(row).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
     }
@@ -185,6 +190,21 @@ public class CastTest {
         String last = name(4);
         list().getChildAt(4).performClick();
         until(() -> showing(last) && highlighted(4));
+    }
+
+    @Test
+    public void aVideoTappedWithinAPhotosSlideshowTimeStaysOnTheTv() throws Exception {
+        cast(R.id.photos, 1);
+        String photo = name(1);
+        until(() -> showing(photo));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        open(R.id.videos, 0);
+        String video = name(0);
+        list().getChildAt(0).performClick();
+        until(() -> showing(video) && text(R.id.time).equals("0:01"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(video, MainActivity.galleriesDataToCast.get(MainActivity.castPosition).name);
     }
 
     @Test
@@ -232,6 +252,7 @@ public class CastTest {
         until(() -> showing(first) && text(R.id.time).equals("0:01")
                 && notification.get().actions[1].title.equals(app.getString(R.string.mr_controller_pause)));
         Notification.Action[] actions = notification.get().actions;
+        assertEquals(first, String.valueOf(notification.get().extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertEquals(app.getString(R.string.previous), actions[0].title);
         assertEquals(app.getString(R.string.next), actions[2].title);
         assertEquals(app.getString(R.string.stop), actions[3].title);
@@ -252,6 +273,9 @@ public class CastTest {
         notification.get().deleteIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LocalCastService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        // The system ends that instance; the mini player's poll starts a new one.
+        service.destroy();
+        service = null;
 
         actions[3].actionIntent.send();
         until(() -> shadowOf(service.get()).isStoppedBySelf() && tv.state.equals("STOPPED"));

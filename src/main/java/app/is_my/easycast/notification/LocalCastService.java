@@ -364,7 +364,7 @@ public class LocalCastService extends Service {
                 MainActivity.mRecentDeviceId = null;
                 stopSelf();
                 stopForeground(true);
-                notificationManager.cancel(NOTIFICATION_ID);
+                if (notificationManager != null) notificationManager.cancel(NOTIFICATION_ID);
             } else if (action.equalsIgnoreCase("action_fast_foward")) {
                 MainActivity.mediaControl.getPosition(new ForwardSeekListener());
             }
@@ -382,7 +382,7 @@ public class LocalCastService extends Service {
     /**
      * Reads the auto-advance delay in seconds from prefs, defaulting to 5. For image items with a
      * delay above 0, it posts l_2 after castTime * 1000 ms, so 5 gives 5000 ms. Non-image items
-     * are marked not playing and play(null) is sent.
+     * clear any queued advance, are marked not playing and play(null) is sent.
      */
     public static void scheduleAutoPlay(Context context) {
         SharedPreferences sharedPrefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
@@ -403,6 +403,7 @@ public class LocalCastService extends Service {
             }
         } else {
             MainActivity.mIsPlaying = false;
+            if (handler != null) handler.removeCallbacksAndMessages(null);
             if (MainActivity.mediaControl != null)
                 MainActivity.mediaControl.play(null);
         }
