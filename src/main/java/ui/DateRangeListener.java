@@ -38,27 +38,28 @@ public final class DateRangeListener implements MaterialPickerOnPositiveButtonCl
         Objects.requireNonNull(fragment);
         long longValue = ((Long) range.first).longValue();
         long longValue2 = ((Long) range.second).longValue();
+        long endOfLastDay = longValue2 + 86399999L;
         // Type 1 uses DispatchTask, type 3 the video query and type 2 the audio query. Any other
         // type starts no query, but the label below still updates.
         if (fragment.allMediaFiles.get(0).mediaType == 1) {
             ImageViewModel filesViewModel = fragment.filesViewModel;
             String albumName = fragment.allMediaFiles.get(0).albumName;
             Date startDate = new Date(longValue);
-            Date endDate = new Date(longValue2 + 86399999L);
+            Date endDate = new Date(endOfLastDay);
             Objects.requireNonNull(filesViewModel);
             new Thread(new DispatchTask(filesViewModel, startDate, endDate, albumName, 0)).start();
         } else if (fragment.allMediaFiles.get(0).mediaType == 3) {
             ImageViewModel filesViewModel = fragment.filesViewModel;
             String albumName = fragment.allMediaFiles.get(0).albumName;
             Date startDate = new Date(longValue);
-            Date endDate = new Date(longValue2 + 86399999L);
+            Date endDate = new Date(endOfLastDay);
             Objects.requireNonNull(filesViewModel);
             new Thread(new QueryVideoTask(filesViewModel, startDate, endDate, albumName)).start();
         } else if (fragment.allMediaFiles.get(0).mediaType == 2) {
             ImageViewModel filesViewModel = fragment.filesViewModel;
             String albumName = fragment.allMediaFiles.get(0).albumName;
             Date startDate = new Date(longValue);
-            Date endDate = new Date(longValue2 + 86399999L);
+            Date endDate = new Date(endOfLastDay);
             Objects.requireNonNull(filesViewModel);
             new Thread(new QueryAudioTask(filesViewModel, startDate, endDate, albumName)).start();
         }

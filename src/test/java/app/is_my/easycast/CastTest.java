@@ -135,7 +135,7 @@ public class CastTest {
         return activity.findViewById(R.id.mediafile_list);
     }
 
-    /** Opens the Camera album from the given main-screen button. */
+    /** Opens the Camera album from the given main-screen button and waits for the row and the TV. */
     private void open(int button, int row) throws InterruptedException {
         activity.findViewById(button).performClick();
         until(() -> list() != null && list().getChildCount() > 0);
