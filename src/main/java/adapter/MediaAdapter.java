@@ -30,6 +30,7 @@ import util.MediaTypes;
 import util.ThemeColors;
 import views.ViewLookup;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -139,6 +140,11 @@ public final class MediaAdapter extends RecyclerView.Adapter implements ItemTouc
                 // embedded art give a null picture.
                 retriever.setDataSource(photo.photoUri);
                 byte[] embeddedPicture = retriever.getEmbeddedPicture();
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 RequestManager requestManager = Glide.with(this.context);
                 Objects.requireNonNull(requestManager);
                 RequestBuilder builder = requestManager.load(embeddedPicture);
@@ -218,6 +224,6 @@ public final class MediaAdapter extends RecyclerView.Adapter implements ItemTouc
      */
     @Override
     public final void onItemDismiss(int position) {
-        new Thread(new RemoveMediaRunnable(this, position)).start();
+        new RemoveMediaRunnable(this, position).run();
     }
 }

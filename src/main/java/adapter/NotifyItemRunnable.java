@@ -22,7 +22,7 @@ public final class NotifyItemRunnable implements Runnable {
             case 0:
                 MediaAdapter mediaAdapter = (MediaAdapter) this.target;
                 int i = this.position;
-                // Posted by RemoveMediaRunnable with type 0 once the removal has been saved, so
+                // Posted by RemoveMediaRunnable with type 0 once the item is out of the list, so
                 // position is the index that was just removed.
                 mediaAdapter.notifyItemRangeRemoved(i, 1);
                 return;

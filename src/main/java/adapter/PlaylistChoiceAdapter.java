@@ -47,6 +47,9 @@ public final class PlaylistChoiceAdapter extends RecyclerView.Adapter {
         // A null entry leaves the recycled row unchanged.
         if (playlistStore != null) {
             playlistChoiceViewHolder.binding.checkbox.setText(playlistStore.name);
+            // The old listener goes first, so that showing this playlist's flag changes no other.
+            playlistChoiceViewHolder.binding.checkbox.setOnCheckedChangeListener(null);
+            playlistChoiceViewHolder.binding.checkbox.setChecked(playlistStore.dirty);
             playlistChoiceViewHolder.binding.checkbox.setOnCheckedChangeListener(new PlaylistCheckListener(playlistStore));
         }
     }

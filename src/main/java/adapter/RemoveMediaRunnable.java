@@ -41,11 +41,10 @@ public final class RemoveMediaRunnable implements Runnable {
         // The snackbar is already showing before the list changes.
         mediaAdapter.media.remove(i);
         mediaAdapter.playlist.media = mediaAdapter.media;
+        // The adapter is told of the removal whether or not the store update succeeds.
+        new Handler(Looper.getMainLooper()).post(new NotifyItemRunnable(mediaAdapter, i, 0));
         try {
             new PlaylistStore(mediaAdapter.context).update(mediaAdapter.playlist);
-            // The adapter is notified on the main thread, and only after the store update returns.
-            // An exception skips the notification, but the item is already out of the list.
-            new Handler(Looper.getMainLooper()).post(new NotifyItemRunnable(mediaAdapter, i, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

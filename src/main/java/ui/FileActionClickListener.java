@@ -29,7 +29,7 @@ public final class FileActionClickListener implements View.OnClickListener {
         Photo photo = this.item;
         boolean _unused = FilesFragment.hasPlaylist;
         Objects.requireNonNull(fragment);
-        // The insert and the storage write run off the main thread.
-        new Thread(new InsertFileTask(fragment, i, photo)).start();
+        // The insert runs on the main thread, where the adapter reads the list.
+        new InsertFileTask(fragment, i, photo).run();
     }
 }

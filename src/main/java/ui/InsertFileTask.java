@@ -29,11 +29,11 @@ public final class InsertFileTask implements Runnable {
         // Position must be between 0 and the list size, or add throws before anything is saved.
         fragment.mediaFiles.add(i, photo);
         // The playlist now shares the mediaFiles list object, so later changes to either appear in
-        // both. The adapter is notified only after a successful save.
+        // both. The adapter is notified of the insert whether or not the save succeeds.
         fragment.playlist.media = fragment.mediaFiles;
+        new Handler(Looper.getMainLooper()).post(new NotifyItemRunnable(fragment, i, 1));
         try {
             new PlaylistStore(fragment.requireContext()).update(fragment.playlist);
-            new Handler(Looper.getMainLooper()).post(new NotifyItemRunnable(fragment, i, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }

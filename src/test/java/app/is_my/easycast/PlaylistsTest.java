@@ -1,6 +1,7 @@
 package app.is_my.easycast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import adapter.MediaAdapter;
+import adapter.PlaylistChoiceAdapter;
 import app.ads.MainActivity2;
 import app.is_my.easycast.fragment.FilesFragment;
 import app.playlist.Photo;
@@ -278,6 +282,25 @@ public class PlaylistsTest {
         assertEquals(List.of(), storedMedia(0));
         assertEquals(checked, storedMedia(1));
         assertEquals(List.of("p0.jpg", "p3.jpg"), storedMedia(2));
+    }
+
+    @Test
+    public void aPlaylistRowDrawnAgainForAnotherPlaylistShowsThatOnesCheck() {
+        PlaylistStore trip = new PlaylistStore();
+        PlaylistStore home = new PlaylistStore();
+        PlaylistChoiceAdapter adapter = new PlaylistChoiceAdapter(List.of(trip, home));
+        start();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        CompoundButton box = (CompoundButton) row.itemView;
+        adapter.onBindViewHolder(row, 0);
+        box.setChecked(true);
+        // The row scrolls off and is drawn for the other playlist, then for the first again.
+        adapter.onBindViewHolder(row, 1);
+        assertFalse(box.isChecked());
+        adapter.onBindViewHolder(row, 0);
+        assertTrue(box.isChecked());
+        assertTrue(trip.dirty);
+        assertFalse(home.dirty);
     }
 
     @Test
