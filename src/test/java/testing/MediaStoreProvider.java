@@ -9,6 +9,8 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.Robolectric;
 
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 public class MediaStoreProvider extends ContentProvider {
 
     private SQLiteDatabase database;
+    /** Each cursor the queries handed out, so that a test sees whether the app closed it. */
+    public final List<Cursor> cursors = new CopyOnWriteArrayList<>();
 
     /** Registers the provider for the running test. */
     public static MediaStoreProvider install() {
@@ -58,7 +62,9 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return database.query(uri.getPathSegments().get(1), projection, selection, selectionArgs, null, null, sortOrder);
+        Cursor cursor = database.query(uri.getPathSegments().get(1), projection, selection, selectionArgs, null, null, sortOrder);
+        cursors.add(cursor);
+        return cursor;
     }
 
     @Override

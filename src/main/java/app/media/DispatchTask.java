@@ -121,11 +121,12 @@ public final class DispatchTask implements Runnable {
                                 image_list.add(page);
                         } while (cursor.moveToNext());
                     }
-                    cursor.close();
                 }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         // The result is posted to the main looper, so delivery runs on the main thread.

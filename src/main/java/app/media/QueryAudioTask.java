@@ -95,11 +95,12 @@ public final class QueryAudioTask implements Runnable {
                                 image_list.add(page);
                         } while (cursor.moveToNext());
                     }
-                    cursor.close();
                 }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         // Posting to the main looper makes delivery run on the main thread.

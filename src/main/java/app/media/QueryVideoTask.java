@@ -100,11 +100,12 @@ public final class QueryVideoTask implements Runnable {
                                 image_list.add(page);
                         } while (cursor.moveToNext());
                     }
-                    cursor.close();
                 }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         Handler mainHandler = new Handler(Looper.getMainLooper());

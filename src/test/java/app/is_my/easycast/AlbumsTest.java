@@ -1,11 +1,13 @@
 package app.is_my.easycast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,11 +155,21 @@ public class AlbumsTest {
         add("images", "Art", MaterialDatePicker.thisMonthInUtcMilliseconds() / 1000, "d.jpg");
         add("images", "Art", MaterialDatePicker.todayInUtcMilliseconds() / 1000 + 20 * 3600, lateToday);
         add("images", "Other", 1_600_000_000L, "x1.jpg", "x2.jpg", "x3.jpg", "x4.jpg", "x5.jpg");
+        openFirstAlbum();
+    }
+
+    private void openFirstAlbum() {
         start();
         click(R.id.photos);
         rows();
         ((RecyclerView) activity.findViewById(R.id.mediafile_list)).getChildAt(0).performClick();
         idle();
+    }
+
+    /** Opens the date picker, preset from the start of this month until today. */
+    private MaterialDatePicker<?> datePicker() {
+        click(R.id.pickup_dates);
+        return (MaterialDatePicker<?>) activity.getSupportFragmentManager().findFragmentByTag("FILES");
     }
 
     private List<String> names() {
@@ -196,8 +208,7 @@ public class AlbumsTest {
     public void aDateRangeShowsTheAlbumsFilesOfThoseDatesUntilReset() throws Exception {
         openAlbum("late.jpg");
         Wait.until(() -> names().size() == 6);
-        click(R.id.pickup_dates);
-        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) activity.getSupportFragmentManager().findFragmentByTag("FILES");
+        MaterialDatePicker<?> picker = datePicker();
         RecyclerView months = picker.requireView().findViewById(R.id.mtrl_calendar_months);
         YearMonth thisMonth = YearMonth.from(Instant.ofEpochMilli(MaterialDatePicker.thisMonthInUtcMilliseconds()).atZone(ZoneOffset.UTC));
         // The picker opens limited to the album's dates: September 2020 to this month.
@@ -213,5 +224,17 @@ public class AlbumsTest {
         click(R.id.reset_dates);
         assertEquals(Arrays.asList("late.jpg", "d.jpg", "b.jpg", "e.jpg", "a.jpg", "c.jpg"), names());
         assertEquals("All dates", ((TextView) activity.findViewById(R.id.date_text)).getText().toString());
+    }
+
+    @Test
+    public void aDateRangeWithoutFilesShowsNoneAndEachQueryIsClosed() throws Exception {
+        add("images", "Art", 1_600_000_000L, "a1.jpg", "a2.jpg", "a3.jpg", "a4.jpg", "a5.jpg");
+        openFirstAlbum();
+        Wait.until(() -> names().size() == 5);
+        datePicker().requireView().findViewById(R.id.confirm_button).performClick();
+        Wait.until(() -> names().isEmpty());
+        for (Cursor cursor : media.cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 }

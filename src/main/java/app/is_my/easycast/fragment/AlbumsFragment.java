@@ -178,11 +178,11 @@ public class AlbumsFragment extends Fragment {
                             }
                         } while (cursor.moveToNext());
                     }
-                    cursor.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
+                if (cursor != null) cursor.close();
                 // Runs even when the scan throws partway, so the albums gathered up to that row
                 // are still shown; an empty list leads to the empty-state view.
                 fragment.host.showAlbums(albums);
@@ -245,11 +245,11 @@ public class AlbumsFragment extends Fragment {
                             }
                         } while (cursor.moveToNext());
                     }
-                    cursor.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
+                if (cursor != null) cursor.close();
                 fragment.host.showAlbums(albums);
             }
         }
@@ -309,11 +309,11 @@ public class AlbumsFragment extends Fragment {
                             }
                         } while (cursor.moveToNext());
                     }
-                    cursor.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
+                if (cursor != null) cursor.close();
                 fragment.host.showAlbums(albums);
             }
         }
