@@ -24,7 +24,7 @@ public final class ActiveResources {
 
     public ActiveResources() {
         MyThreadFactory threadFactory = new MyThreadFactory();
-        // A single thread is used, and QueueCleaner occupies it for good.
+        // A single thread is used, and QueueCleaner occupies it until the executor shuts down.
         ExecutorService service = Executors.newSingleThreadExecutor(threadFactory);
 
         activeResources = new HashMap();

@@ -18,11 +18,12 @@ public final class QueueCleaner implements Runnable {
         ActiveResources cache = this.cache;
         while (true) {
             try {
-                // remove() waits until the collector enqueues a cleared reference. The loop has no
-                // exit, so the cleaner holds its thread permanently.
+                // remove() waits until the collector enqueues a cleared reference. The loop ends
+                // only when the thread is interrupted, as when its executor shuts down.
                 cache.cleanup((ActiveResources.ResourceWeakReference) cache.queue.remove());
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }

@@ -36,6 +36,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +71,7 @@ public class EngineTest {
     }
 
     @Test
-    public void activeResourcesReplaceAndCleanUp() {
+    public void activeResourcesReplaceAndCleanUp() throws InterruptedException {
         ActiveResources resources = new ActiveResources();
         CachedResource<String> first = new CachedResource<>(new SimpleResource<>("1"), true, false, a, null);
         resources.activate(a, first);
@@ -82,6 +84,11 @@ public class EngineTest {
         assertNull(firstRef.get());
         resources.cleanup((ActiveResources.ResourceWeakReference) resources.activeResources.get(a));
         assertTrue(resources.activeResources.isEmpty());
+
+        // The cleaner's thread ends when its executor shuts down.
+        ExecutorService executor = (ExecutorService) resources.executor;
+        executor.shutdownNow();
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
     }
 
     /** Loads a file as its name; a load path exists from String to String. */
