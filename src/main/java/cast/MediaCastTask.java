@@ -88,7 +88,7 @@ public final class MediaCastTask implements Runnable {
         var mediaInfo = MainActivity2.galleriesDataToCast.get(MainActivity2.castPosition).mediaType == 1 ? builder1.build() : builder1.setDuration(duration).build();
         //start the preloader
 		
-        if (MainActivity2.connectableDevice.getModelName().toLowerCase().trim().compareTo("chromecast") == 0 && MainActivity2.galleriesDataToCast.get(MainActivity2.castPosition).mediaType == 1 ) {
+        if (MainActivity2.connectableDevice != null && MainActivity2.connectableDevice.getModelName().toLowerCase().trim().compareTo("chromecast") == 0 && MainActivity2.galleriesDataToCast.get(MainActivity2.castPosition).mediaType == 1 ) {
             // For a Chromecast with mediaType equal to 1, the preloader starts with autoplay and a
             // 20-second preload.
             var mSubtitleInfo = new com.google.android.gms.cast.MediaInfo(url,

@@ -41,6 +41,10 @@ public class ConnectableDevice {
         }
     }
 
+    public void removeListener(ConnectableDeviceListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Connects the services; the device is connected at once, onDeviceReady follows on the main thread. */
     public void connect() {
         for (DeviceService service : services) {

@@ -8,6 +8,7 @@ import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.command.ServiceSubscription;
 import com.connectsdk.service.sessions.LaunchSession;
 
 import java.io.IOException;
@@ -133,11 +134,12 @@ public class DLNAService extends DeviceService implements MediaPlayer, MediaCont
         run(listener, () -> playState(send("GetTransportInfo", "")));
     }
 
-    /** Polls the play state every second while connected and reports each change to the listener. */
+    /** Polls the play state every second while connected and reports each change to the listener until unsubscribed. */
     @Override
-    public void subscribePlayState(PlayStateListener listener) {
+    public ServiceSubscription<PlayStateListener> subscribePlayState(PlayStateListener listener) {
         subscribers.add(listener);
         poll(true);
+        return () -> subscribers.remove(listener);
     }
 
     private synchronized void poll(boolean on) {

@@ -70,6 +70,7 @@ import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.command.ServiceSubscription;
 import com.connectsdk.service.sessions.LaunchSession;
 
 import java.util.ArrayList;
@@ -96,6 +97,7 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
     public static final int PERMISSION_REQUEST_CODE = 5441;
     public static MediaControl.PlayStateStatus playStateStatus;
     public static MediaControl.PlayStateListener mPlayStateListener;
+    public static ServiceSubscription<MediaControl.PlayStateListener> mPlayStateSubscription;
     public static MediaControl mediaControl;
     public static LaunchSession mLaunchSession;
     public static List<Photo> galleriesDataToCast;
@@ -287,6 +289,8 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
 
         // The remembered device id lets onDeviceAdded reconnect to it when it reappears.
         mRecentDeviceId = sp.getString("recent_device_id", null);
+        // A device still connected from an earlier screen now reports to this one.
+        if (connectableDevice != null) connectableDevice.addListener(this);
 
         initMiniPlayer();
 
@@ -313,6 +317,10 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
         }
         // Unregister local broadcast receiver
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
+        // The device and the player stop reporting to this screen; the next cast subscribes anew.
+        if (connectableDevice != null) connectableDevice.removeListener(this);
+        if (mPlayStateSubscription != null) mPlayStateSubscription.unsubscribe();
+        mPlayStateListener = null;
 
         binding = null;
     }
@@ -737,7 +745,7 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
         binding.message.setText(galleriesDataToCast.get(castPosition).name);
 
         // mPlayStateListener is static, so the subscription is made once; later calls skip it
-        // while the listener exists.
+        // while the listener exists. onDestroy and onDeviceDisconnected end it.
         if (mPlayStateListener == null) {
             mPlayStateListener = new MediaControl.PlayStateListener() {
                 @Override
@@ -797,7 +805,7 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
                     binding.togglePlay.setVisibility(View.VISIBLE);
                 }
             };
-            mediaControl.subscribePlayState(mPlayStateListener);
+            mPlayStateSubscription = mediaControl.subscribePlayState(mPlayStateListener);
         }
     }
 
@@ -884,6 +892,9 @@ public abstract class MainActivity2 extends AdActivity implements ConnectableDev
         // session is still written to last_launch_session as JSON before it is closed. The second
         // apply on the same editor writes both values.
         connectableDevice = null;
+        mRecentDeviceId = null;
+        if (mPlayStateSubscription != null) mPlayStateSubscription.unsubscribe();
+        mPlayStateListener = null;
 
         SharedPreferences sp = getSharedPreferences("app_prefs", 0);
         SharedPreferences.Editor editor = sp.edit();

@@ -17,6 +17,7 @@ import android.graphics.drawable.Drawable;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.is_my.easycast.notification.LocalCastService;
 import app.is_my.easycast.notification.MediaSessionCallback;
+import cast.MediaCastTask;
+import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.service.capability.MediaControl.PlayStateStatus;
 
@@ -205,6 +208,33 @@ public class CastTest {
         until(() -> showing(video) && text(R.id.time).equals("0:01"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(video, MainActivity.galleriesDataToCast.get(MainActivity.castPosition).name);
+    }
+
+    @Test
+    public void aRebuiltScreenFollowsTheCastAndATvThatDropsIsLeftAlone() throws Exception {
+        cast(R.id.photos, 1);
+        String first = name(1);
+        String second = name(2);
+        until(() -> showing(first) && MainActivity.playStateStatus == PlayStateStatus.Playing);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        // The screen is rebuilt, as on rotation; what the TV reports reaches the new one.
+        controller.recreate();
+        activity = controller.get();
+        MainActivity.playStateStatus = null;
+        click(R.id.next);
+        until(() -> showing(second) && MainActivity.playStateStatus == PlayStateStatus.Playing);
+
+        // The TV drops off the network: the screen lets it go, and finding it again does not reconnect.
+        ConnectableDevice device = MainActivity.connectableDevice;
+        device.disconnect();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.mini_player).getVisibility());
+        activity.onDeviceAdded(DiscoveryManager.getInstance(), device);
+        assertNull(MainActivity.connectableDevice);
+        // A cast started with no device does nothing.
+        new MediaCastTask(new File(camera, first).getPath(), "127.0.0.1", 0, app).run();
+        assertEquals(second, tv.title);
     }
 
     @Test

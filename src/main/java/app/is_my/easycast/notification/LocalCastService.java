@@ -87,7 +87,8 @@ public class LocalCastService extends Service {
         Intent closeIntent = new Intent(context, NotificationReceiver.class);
         closeIntent.setAction("action_stop");
 
-        // Create MediaSession for media metadata and state management
+        // Create MediaSession for media metadata and state management, releasing the previous one
+        if (mediaSession != null) mediaSession.release();
         mediaSession = new MediaSessionCompat(context, context.getString(R.string.app_name));
         MediaSessionCompat.Token mediaSessionToken = mediaSession.getSessionToken();
         // Type 1 items are decoded as images below and get duration -1. Other items use their
@@ -224,6 +225,7 @@ public class LocalCastService extends Service {
                 notificationManager.cancelAll();
             }
         }
+        if (mediaSession != null) mediaSession.release();
 
         super.onDestroy();
     }
