@@ -22,4 +22,24 @@ public final class EnumValues {
         }
         return value - 1;
     }
+
+    /** The stored value of a theme: what helper.ThemeHelper applies. */
+    public static String theme(int theme) {
+        return switch (theme) {
+            case 1 -> "light";
+            case 2 -> "dark";
+            case 3 -> "system";
+            default -> throw new IllegalArgumentException("No theme " + theme);
+        };
+    }
+
+    /** The stored value of an album order: what AlbumsFragment sorts by. */
+    public static String albumOrder(int order) {
+        return switch (order) {
+            case 1 -> "count";
+            case 2 -> "name";
+            case 3 -> "date";
+            default -> throw new IllegalArgumentException("No album order " + order);
+        };
+    }
 }

@@ -33,7 +33,7 @@ public final class CreatePlaylistPopupListener implements View.OnClickListener {
         builder.setView(fragment.root);
         EditText editText = (EditText) fragment.root.findViewById(R.id.playlist_name);
         builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.instance);
-        builder.setPositiveButton(R.string.create, new PlaylistNameConfirmListener2(fragment, editText));
+        builder.setPositiveButton(R.string.create, new CreatePlaylistConfirmListener(fragment, editText));
         builder.create().show();
     }
 }

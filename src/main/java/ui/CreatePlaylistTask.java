@@ -43,7 +43,7 @@ public final class CreatePlaylistTask implements Runnable {
             // If the playlist already exists, nothing is inserted. Only a successful insert leads
             // to ShowNewPlaylistTask, which dismisses the dialog.
             if (new PlaylistStore(fragment.requireContext()).exists(playlist)) {
-                new Handler(Looper.getMainLooper()).post(new androidx.activity.d_2(fragment, 2));
+                new Handler(Looper.getMainLooper()).post(new PlaylistExistsToastTask(fragment));
             } else {
                 new PlaylistStore(fragment.requireContext()).insert(playlist);
                 new Handler(Looper.getMainLooper()).post(new ShowNewPlaylistTask(fragment, playlist, dialog));

@@ -2,8 +2,6 @@ package ui;
 
 import android.content.DialogInterface;
 
-import app.is_my.easycast.fragment.PlaylistsFragment;
-
 /**
  * Stateless, so one shared instance serves every dialog; any button it is attached to just
  * dismisses the dialog.
@@ -13,7 +11,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = PlaylistsFragment.DEFAULT_POSITION;
         dialog.dismiss();
     }
 }

@@ -43,7 +43,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     R.id.playlist_name
                 );
                 alertDialogBuilder.setView(dialogView);
-                alertDialogBuilder.setNegativeButton(android.R.string.cancel, DismissDialogListener2.INSTANCE);
+                alertDialogBuilder.setNegativeButton(android.R.string.cancel, DismissDialogListener.instance);
                 // The name field is passed on so the listener reads the text at click time, not
                 // now.
                 alertDialogBuilder.setPositiveButton(

@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.j1_2;
-
 import app.is_my.easycast.fragment.FilesFragment;
 import app.playlist.PlaylistStore;
 
@@ -41,7 +39,7 @@ public final class PlaylistCreateTask implements Runnable {
             if (store.exists(playlist)) {
                 // Playlist already exists; notify on the main thread
                 new Handler(Looper.getMainLooper()).post(
-                    new j1_2(filesFragment, 1)
+                    new PlaylistExistsToastTask(filesFragment)
                 );
             } else {
                 // The id returned by insert is handed to the callback, which stores it on the
@@ -57,7 +55,7 @@ public final class PlaylistCreateTask implements Runnable {
             // reply.
             e.printStackTrace();
             new Handler(Looper.getMainLooper()).post(
-                new c0.a_2(filesFragment, 1)
+                new ErrorToastTask(filesFragment)
             );
         }
     }

@@ -8,8 +8,6 @@ import android.os.Bundle;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.c1_2;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -101,8 +99,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
             // The position in the values array follows the order returned by EnumValues.values(3).
             // The last match wins.
             for (int theme : themes) {
-                themeValues[position] = c1_2.e(theme);
-                if (savedTheme.compareTo(c1_2.e(theme)) == 0) {
+                themeValues[position] = EnumValues.theme(theme);
+                if (savedTheme.compareTo(EnumValues.theme(theme)) == 0) {
                     defaultIndex = position;
                 }
                 position++;
@@ -126,8 +124,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
             int orderPosition = 0;
             int orderIndex = 0;
             for (int order : orders) {
-                orderValues[orderPosition] = b1_2.g(order);
-                if (savedOrder.compareTo(b1_2.g(order)) == 0) {
+                orderValues[orderPosition] = EnumValues.albumOrder(order);
+                if (savedOrder.compareTo(EnumValues.albumOrder(order)) == 0) {
                     orderIndex = orderPosition;
                 }
                 orderPosition++;

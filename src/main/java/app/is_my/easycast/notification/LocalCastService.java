@@ -22,7 +22,6 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.core.app.NotificationCompat;
-import androidx.emoji2.text.l_2;
 
 import app.is_my.easycast.MainActivity;
 import app.is_my.easycast.R;
@@ -59,7 +58,7 @@ public class LocalCastService extends Service {
     public NotificationManager notificationManager;
     public Notification notification;
     public static HashMap<String, String> stringCache = new HashMap<>();
-    public static l_2 progressUpdater;
+    public static NextSlideTask nextSlideTask;
     public static Handler handler;
 
     public MediaSessionCompat mediaSession;
@@ -318,8 +317,8 @@ public class LocalCastService extends Service {
                 // the opposite action. Pausing also cancels the pending auto-advance callback.
                 if (MainActivity.mIsPlaying) {
                     MainActivity.mIsPlaying = false;
-                    if (handler != null && progressUpdater != null) {
-                        handler.removeCallbacks(progressUpdater);
+                    if (handler != null && nextSlideTask != null) {
+                        handler.removeCallbacks(nextSlideTask);
                         MainActivity.mIsPlaying = false;
                     }
                     MainActivity.mediaControl.pause(playStateRefresher);
@@ -383,7 +382,7 @@ public class LocalCastService extends Service {
 
     /**
      * Reads the auto-advance delay in seconds from prefs, defaulting to 5. For image items with a
-     * delay above 0, it posts l_2 after castTime * 1000 ms, so 5 gives 5000 ms. Non-image items
+     * delay above 0, it posts NextSlideTask after castTime * 1000 ms, so 5 gives 5000 ms. Non-image items
      * clear any queued advance, are marked not playing and play(null) is sent.
      */
     public static void scheduleAutoPlay(Context context) {
@@ -397,11 +396,11 @@ public class LocalCastService extends Service {
                     handler = new Handler(Looper.getMainLooper());
                 // All pending callbacks on the shared handler are cleared first, so only one
                 // auto-advance is ever queued.
-                if (progressUpdater != null)
+                if (nextSlideTask != null)
                     handler.removeCallbacksAndMessages(null);
-                progressUpdater = new l_2(context, 2);
+                nextSlideTask = new NextSlideTask(context, 2);
                 // 1000L keeps the multiplication in long.
-                handler.postDelayed(progressUpdater, castTime * 1000L);
+                handler.postDelayed(nextSlideTask, castTime * 1000L);
             }
         } else {
             MainActivity.mIsPlaying = false;

@@ -1,4 +1,4 @@
-package androidx.activity;
+package ui;
 
 import androidx.fragment.app.Fragment;
 
@@ -6,16 +6,14 @@ import app.is_my.easycast.R;
 import toast.ToastMaker;
 
 /**
- * Posted to the main thread by ui.CreatePlaylistTask when the new playlist's name is taken: says
- * so; nothing is stored. The kind is the one the caller gives (2).
+ * Posted to the main thread by CreatePlaylistTask and PlaylistCreateTask when the new playlist's
+ * name is taken: says so; nothing is stored.
  */
-public final class d_2 implements Runnable {
+public final class PlaylistExistsToastTask implements Runnable {
     public final Fragment fragment;
-    public final int kind;
 
-    public d_2(Fragment fragment, int kind) {
+    public PlaylistExistsToastTask(Fragment fragment) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.is_my.easycast.notification;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,12 +12,12 @@ import app.ads.MainActivity2;
  * the queue to the next item (after the last comes the first) and asks the main screen, through
  * the "receive_cast_actions" broadcast with this action type, to load it.
  */
-public final class l_2 implements Runnable {
+public final class NextSlideTask implements Runnable {
 
     public final Context context;
     public final int actionType;
 
-    public l_2(Context context, int actionType) {
+    public NextSlideTask(Context context, int actionType) {
         this.context = context;
         this.actionType = actionType;
     }

@@ -7,11 +7,11 @@ import app.is_my.easycast.R;
 import app.is_my.easycast.fragment.PlaylistsFragment;
 import toast.ToastMaker;
 
-public final class PlaylistNameConfirmListener2 implements DialogInterface.OnClickListener {
+public final class CreatePlaylistConfirmListener implements DialogInterface.OnClickListener {
     public final PlaylistsFragment fragment;
     public final EditText nameField;
 
-    public PlaylistNameConfirmListener2(PlaylistsFragment fragment, EditText nameField) {
+    public CreatePlaylistConfirmListener(PlaylistsFragment fragment, EditText nameField) {
         this.fragment = fragment;
         this.nameField = nameField;
     }
@@ -19,7 +19,6 @@ public final class PlaylistNameConfirmListener2 implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         PlaylistsFragment playlistsFragment = this.fragment;
-        EditText nameField = this.nameField;
         // A name of only whitespace counts as empty. The error toast is shown and no task is
         // started.
         if (nameField.getText().toString().trim().length() == 0) {

@@ -1,4 +1,4 @@
-package c0;
+package ui;
 
 import androidx.fragment.app.Fragment;
 
@@ -6,16 +6,14 @@ import app.is_my.easycast.R;
 import toast.ToastMaker;
 
 /**
- * Posted to the main thread by ui.PlaylistCreateTask when checking or storing the new playlist
- * failed: shows the error toast. The kind is the one the caller gives (1).
+ * Posted to the main thread by PlaylistCreateTask when checking or storing the new playlist
+ * failed: shows the error toast.
  */
-public final class a_2 implements Runnable {
+public final class ErrorToastTask implements Runnable {
     public final Fragment fragment;
-    public final int kind;
 
-    public a_2(Fragment fragment, int kind) {
+    public ErrorToastTask(Fragment fragment) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override
