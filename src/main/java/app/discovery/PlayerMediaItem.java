@@ -1,7 +1,7 @@
-package v4;
+package app.discovery;
 
 /**
  * The media item that PlayerClient enqueues or loads.
  */
-public final class b_2 {
+public final class PlayerMediaItem {
 }

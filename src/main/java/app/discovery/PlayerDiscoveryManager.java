@@ -1,12 +1,12 @@
-package app.discovery2;
+package app.discovery;
 
 import android.content.Context;
 
-public final class DiscoveryManager2 {
+public final class PlayerDiscoveryManager {
 
     public Context context;
 
-    public DiscoveryManager2(Context context) {
+    public PlayerDiscoveryManager(Context context) {
         this.context = context;
     }
 

@@ -1,7 +1,7 @@
-package v4;
+package app.discovery;
 
 /**
  * The media metadata that PlayerClient.getMetadata gives.
  */
-public final class d_2 {
+public final class PlayerMetadata {
 }

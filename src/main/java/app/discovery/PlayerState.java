@@ -1,7 +1,7 @@
-package v4;
+package app.discovery;
 
 /**
  * The player state that PlayerClient.getState gives.
  */
-public final class c_2 {
+public final class PlayerState {
 }

@@ -1,13 +1,13 @@
-package t3;
+package app.discovery;
 
 import java.util.EventObject;
 
-public abstract class c_2 extends EventObject implements Cloneable {
-   public c_2(Object source) {
+public abstract class ServiceEvent extends EventObject implements Cloneable {
+   public ServiceEvent(Object source) {
       super(source);
    }
 
-   public abstract d_2 b();
+   public abstract ServiceInfo b();
 
    public abstract String c();
 
@@ -16,9 +16,9 @@ public abstract class c_2 extends EventObject implements Cloneable {
    /**
     * Object.clone gives a shallow copy; the class is Cloneable, so null is not expected.
     */
-   public c_2 clone() {
+   public ServiceEvent clone() {
       try {
-         return (c_2)super.clone();
+         return (ServiceEvent)super.clone();
       } catch (CloneNotSupportedException e) {
          return null;
       }

@@ -1,25 +1,21 @@
-package app.discovery2;
+package app.discovery;
 
 import java.util.concurrent.Future;
-
-import v4.b_2;
-import v4.c_2;
-import v4.d_2;
 
 public interface PlayerClient {
     String getId();
 
     String getTitle();
 
-    PendingResult<Void> enqueue(b_2 item);
+    PendingResult<Void> enqueue(PlayerMediaItem item);
 
-    PendingResult<Void> load(b_2 item);
+    PendingResult<Void> load(PlayerMediaItem item);
 
     PendingResult setSource(String name, String source);
 
-    PendingResult<d_2> getMetadata();
+    PendingResult<PlayerMetadata> getMetadata();
 
-    PendingResult<c_2> getState();
+    PendingResult<PlayerState> getState();
 
     PendingResult<Long> getPosition();
 

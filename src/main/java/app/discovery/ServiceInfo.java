@@ -1,10 +1,10 @@
-package t3;
+package app.discovery;
 
 import java.net.Inet4Address;
 import java.net.Inet6Address;
 import java.util.Enumeration;
 
-public abstract class d_2 implements Cloneable {
+public abstract class ServiceInfo implements Cloneable {
   /**
    * Zero-length and static, so one shared instance can be returned without copying.
    */
@@ -54,9 +54,9 @@ public abstract class d_2 implements Cloneable {
    * Shallow copy, so arrays such as the address arrays are shared with the original; null is not
    * expected since the class is Cloneable.
    */
-  public d_2 clone() {
+  public ServiceInfo clone() {
     try {
-      return (d_2)super.clone();
+      return (ServiceInfo)super.clone();
     } catch (CloneNotSupportedException exception) {
       return null;
     } 
@@ -65,7 +65,7 @@ public abstract class d_2 implements Cloneable {
   /**
    * Name parts, listed from Domain down to Subtype.
    */
-  public enum a_2 {
+  public enum Fields {
     Domain, Protocol, Application, Instance, Subtype;
   }
 }
