@@ -9,8 +9,6 @@ import app.is_my.easycast.MainActivity;
 import app.is_my.easycast.R;
 import app.playlist.Album;
 
-import java.util.Objects;
-
 /**
  * Opens the file list for one album. The album's photos are handed to the activity before
  * navigating, and the album name travels as the screen title.
@@ -26,11 +24,6 @@ public final class AlbumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlbumsAdapter adapter = this.adapter;
-        Album album = this.album;
-        // Throws NullPointerException here, before anything is changed, if the listener was built
-        // without an adapter.
-        Objects.requireNonNull(adapter);
         Bundle bundle = new Bundle();
         ((MainActivity) adapter.context).setGalleryData(album.albumPhotos);
         // The "media_title" key must stay in step with whatever the destination fragment reads.

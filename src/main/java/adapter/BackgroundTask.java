@@ -1,7 +1,5 @@
 package adapter;
 
-import java.util.Objects;
-
 import app.playlist.PlaylistStore;
 
 /**
@@ -23,7 +21,6 @@ public final class BackgroundTask implements Runnable {
             case 0:
                 // Saves the adapter's current media order into its playlist
                 MediaAdapter mediaAdapter = (MediaAdapter) this.object;
-                Objects.requireNonNull(mediaAdapter);
                 try {
                     PlaylistStore playlistStore = mediaAdapter.playlist;
                     // Adapters built from a plain list have no playlist, so there is nothing to

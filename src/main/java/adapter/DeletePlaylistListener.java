@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import app.is_my.easycast.fragment.PlaylistsFragment;
 import app.playlist.PlaylistStore;
 
-import java.util.Objects;
-
 import ui.DeletePlaylistTask;
 
 /**
@@ -30,7 +28,6 @@ public final class DeletePlaylistListener implements DialogInterface.OnClickList
         PlaylistStore playlistStore = this.playlist;
         int i2 = this.position;
         PlaylistsFragment playlistsFragment = playlistAdapter.fragment;
-        Objects.requireNonNull(playlistsFragment);
         // The deletion runs on a new thread. The dialog closes right away, without waiting for the
         // deletion to finish.
         new Thread(new DeletePlaylistTask(playlistsFragment, playlistStore, i2)).start();

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.is_my.easycast.fragment.FilesFragment;
 
-import java.util.Objects;
-
 /**
  * Starts a drag as soon as the drag handle is pressed.
  */
@@ -26,10 +24,9 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         MediaAdapter mediaAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Objects.requireNonNull(mediaAdapter);
         // Only ACTION_DOWN (0) is handled. Other events return false so the view processes them
         // normally.
-        if (motionEvent.getAction() != 0) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
             return false;
         }
         // Start dragging this row with the fragment's ItemTouchHelper

@@ -34,7 +34,6 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Lists media rows with selection, highlighting and optional drag reordering.
@@ -113,10 +112,10 @@ public final class MediaAdapter extends RecyclerView.Adapter implements ItemTouc
             // The row tap depends on mode: in selection mode it toggles the checkbox, otherwise it
             // opens the item. Visibility 0 is VISIBLE and 8 is GONE.
             if (FilesFragment.selectionMode) {
-                mediaViewHolder.binding.checkbox.setVisibility(0);
+                mediaViewHolder.binding.checkbox.setVisibility(View.VISIBLE);
                 mediaViewHolder.binding.rootView.setOnClickListener(new CheckToggleListener(mediaViewHolder, photo));
             } else {
-                mediaViewHolder.binding.checkbox.setVisibility(8);
+                mediaViewHolder.binding.checkbox.setVisibility(View.GONE);
                 mediaViewHolder.binding.rootView.setOnClickListener(new MediaClickListener(this, mediaViewHolder));
             }
             // The old listener is removed first. Otherwise setChecked would fire the previous
@@ -146,7 +145,6 @@ public final class MediaAdapter extends RecyclerView.Adapter implements ItemTouc
                     e.printStackTrace();
                 }
                 RequestManager requestManager = Glide.with(this.context);
-                Objects.requireNonNull(requestManager);
                 RequestBuilder builder = requestManager.load(embeddedPicture);
                 request = (RequestBuilder) builder.centerCrop();
                 if (photo.mediaType == 2) {
@@ -163,11 +161,11 @@ public final class MediaAdapter extends RecyclerView.Adapter implements ItemTouc
             // The drag handle appears only when a DragListener was supplied, which means only in
             // the playlist constructor.
             if (this.fragment != null) {
-                mediaViewHolder.binding.drag.setVisibility(0);
+                mediaViewHolder.binding.drag.setVisibility(View.VISIBLE);
                 mediaViewHolder.binding.drag.setOnTouchListener(new DragTouchListener(this, mediaViewHolder));
                 return;
             }
-            mediaViewHolder.binding.drag.setVisibility(8);
+            mediaViewHolder.binding.drag.setVisibility(View.GONE);
         }
     }
 

@@ -13,7 +13,6 @@ import app.playlist.PlaylistStore;
 import toast.ToastMaker;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Opens a playlist's items, or shows a message instead when the playlist is empty.
@@ -31,7 +30,6 @@ public final class PlaylistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlaylistAdapter playlistAdapter = this.adapter;
         PlaylistStore playlistStore = this.playlist;
-        Objects.requireNonNull(playlistAdapter);
         List<Photo> list = playlistStore.media;
         // Null and empty media lists are both treated as empty, and no navigation happens.
         if (list != null && list.size() > 0) {

@@ -86,9 +86,7 @@ public final class SourceGenerator implements Generator, DataFetcher.DataCallbac
 
     @Override
     public final void onLoadFailed(Exception e) {
-        SourceGenerator this$0 = this;
-        Exception e2 = e;
-        this$0.callback.onDataFetchFailed(this$0.currentKey, e2, this$0.loadData.fetcher, DataSource.DATA_DISK_CACHE);
+        callback.onDataFetchFailed(currentKey, e, loadData.fetcher, DataSource.DATA_DISK_CACHE);
     }
 
     @Override
@@ -102,9 +100,7 @@ public final class SourceGenerator implements Generator, DataFetcher.DataCallbac
 
     @Override
     public final void onDataReady(Object data) {
-        SourceGenerator this$0 = this;
-        Object data2 = data;
         // currentKey is passed as both the source key and the original key.
-        this$0.callback.onDataFetched(this$0.currentKey, data2, this$0.loadData.fetcher, DataSource.DATA_DISK_CACHE, this$0.currentKey);
+        callback.onDataFetched(currentKey, data, loadData.fetcher, DataSource.DATA_DISK_CACHE, currentKey);
     }
 }

@@ -6,7 +6,6 @@ import android.os.Looper;
 import app.is_my.easycast.fragment.FilesFragment;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.playlist.Photo;
 import app.playlist.PlaylistStore;
@@ -25,9 +24,7 @@ public final class AddFilesToPlaylistTask implements Runnable {
         switch (this.kind) {
             case 0 -> {
                 FilesFragment fragment = (FilesFragment) this.target;
-                boolean _unused = FilesFragment.hasPlaylist;
-                Objects.requireNonNull(fragment);
-                ArrayList selected = new ArrayList<>();
+                ArrayList<Photo> selected = new ArrayList<>();
                 // Files flagged selected are the selection, and playlists flagged dirty are the
                 // targets.
                 for (Photo photo : fragment.mediaFiles) {
@@ -38,7 +35,7 @@ public final class AddFilesToPlaylistTask implements Runnable {
                 for (PlaylistStore playlist : fragment.playlists) {
                     if (playlist.dirty) {
                         // add each selected file the playlist does not contain yet
-                        for (Photo photo : (ArrayList<Photo>) selected) {
+                        for (Photo photo : selected) {
                             boolean con = false;
                             String photoUri = photo.photoUri;
                             for (Photo photo2 : playlist.media) {

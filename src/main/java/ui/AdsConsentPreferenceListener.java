@@ -14,8 +14,6 @@ public final class AdsConsentPreferenceListener implements Preference.OnPreferen
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        FragmentActivity activity = this.activity;
-        int i = SettingsFragment.INITIAL_INDEX;
         // Every click builds a new AdsConsentManager and shows the consent form again.
         new AdsConsentManager().displayAdsConsentForm(activity, true);
         return true;

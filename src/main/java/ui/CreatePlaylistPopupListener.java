@@ -21,7 +21,6 @@ public final class CreatePlaylistPopupListener implements View.OnClickListener {
         // The field is typed Object, so anything other than a PlaylistsFragment fails here with
         // ClassCastException.
         PlaylistsFragment fragment = (PlaylistsFragment) this.fragment;
-        int i = PlaylistsFragment.DEFAULT_POSITION;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
         // Each click inflates a fresh view and overwrites fragment.root. The name field below
         // is looked up in that new view.

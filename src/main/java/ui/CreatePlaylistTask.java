@@ -9,7 +9,6 @@ import app.is_my.easycast.fragment.PlaylistsFragment;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Objects;
 
 import app.playlist.PlaylistStore;
 
@@ -29,11 +28,6 @@ public final class CreatePlaylistTask implements Runnable {
 
     @Override
     public final void run() {
-        PlaylistsFragment fragment = this.fragment;
-        EditText nameInput = this.nameInput;
-        DialogInterface dialog = this.dialog;
-        int i = PlaylistsFragment.DEFAULT_POSITION;
-        Objects.requireNonNull(fragment);
         PlaylistStore playlist = new PlaylistStore();
         // Leading and trailing spaces are dropped before the name is checked and stored.
         playlist.name = nameInput.getText().toString().trim();

@@ -16,7 +16,6 @@ import app.media.QueryVideoTask;
 
 import java.text.DateFormat;
 import java.util.Date;
-import java.util.Objects;
 
 public final class DateRangeListener implements MaterialPickerOnPositiveButtonClickListener {
     public final FilesFragment fragment;
@@ -32,10 +31,7 @@ public final class DateRangeListener implements MaterialPickerOnPositiveButtonCl
      */
     @Override
     public final void onPositiveButtonClick(Object obj) {
-        FilesFragment fragment = this.fragment;
         Pair range = (Pair) obj;
-        boolean _unused = FilesFragment.hasPlaylist;
-        Objects.requireNonNull(fragment);
         long longValue = ((Long) range.first).longValue();
         long longValue2 = ((Long) range.second).longValue();
         long endOfLastDay = longValue2 + 86399999L;
@@ -46,25 +42,22 @@ public final class DateRangeListener implements MaterialPickerOnPositiveButtonCl
             String albumName = fragment.allMediaFiles.get(0).albumName;
             Date startDate = new Date(longValue);
             Date endDate = new Date(endOfLastDay);
-            Objects.requireNonNull(filesViewModel);
             new Thread(new DispatchTask(filesViewModel, startDate, endDate, albumName, 0)).start();
         } else if (fragment.allMediaFiles.get(0).mediaType == 3) {
             ImageViewModel filesViewModel = fragment.filesViewModel;
             String albumName = fragment.allMediaFiles.get(0).albumName;
             Date startDate = new Date(longValue);
             Date endDate = new Date(endOfLastDay);
-            Objects.requireNonNull(filesViewModel);
             new Thread(new QueryVideoTask(filesViewModel, startDate, endDate, albumName)).start();
         } else if (fragment.allMediaFiles.get(0).mediaType == 2) {
             ImageViewModel filesViewModel = fragment.filesViewModel;
             String albumName = fragment.allMediaFiles.get(0).albumName;
             Date startDate = new Date(longValue);
             Date endDate = new Date(endOfLastDay);
-            Objects.requireNonNull(filesViewModel);
             new Thread(new QueryAudioTask(filesViewModel, startDate, endDate, albumName)).start();
         }
         TextView dateRangeText = fragment.binding.dateText;
         // Both dates use the locale's short date format.
-        dateRangeText.setText(fragment.getString(R.string.between_date, DateFormat.getDateInstance(3).format(new Date(longValue)), DateFormat.getDateInstance(3).format(new Date(longValue2))));
+        dateRangeText.setText(fragment.getString(R.string.between_date, DateFormat.getDateInstance(DateFormat.SHORT).format(new Date(longValue)), DateFormat.getDateInstance(DateFormat.SHORT).format(new Date(longValue2))));
     }
 }

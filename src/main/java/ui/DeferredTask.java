@@ -27,7 +27,6 @@ public final class DeferredTask implements Runnable {
         switch (this.kind) {
             case 0 -> {
                 PlaylistsFragment fragment = (PlaylistsFragment) this.target;
-                int i = PlaylistsFragment.DEFAULT_POSITION;
                 ToastMaker.error(fragment.requireContext(), fragment.getString(R.string.toast_error)).show();
             }
             default -> {

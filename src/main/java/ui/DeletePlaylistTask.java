@@ -5,8 +5,6 @@ import android.os.Looper;
 
 import app.is_my.easycast.fragment.PlaylistsFragment;
 
-import java.util.Objects;
-
 import app.playlist.PlaylistStore;
 
 public final class DeletePlaylistTask implements Runnable {
@@ -22,11 +20,7 @@ public final class DeletePlaylistTask implements Runnable {
 
     @Override
     public final void run() {
-        PlaylistsFragment fragment = this.fragment;
-        PlaylistStore playlist = this.playlist;
         int i = this.position;
-        int i2 = PlaylistsFragment.DEFAULT_POSITION;
-        Objects.requireNonNull(fragment);
         try {
             // Storage is touched only when the fragment holds a list. A failed delete is only
             // logged, and the row stays because the UI removal is posted only after success.

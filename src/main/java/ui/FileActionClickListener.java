@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.is_my.easycast.fragment.FilesFragment;
 
-import java.util.Objects;
-
 import app.playlist.Photo;
 
 /**
@@ -24,11 +22,8 @@ public final class FileActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FilesFragment fragment = this.fragment;
         int i = this.position;
         Photo photo = this.item;
-        boolean _unused = FilesFragment.hasPlaylist;
-        Objects.requireNonNull(fragment);
         // The insert runs on the main thread, where the adapter reads the list.
         new InsertFileTask(fragment, i, photo).run();
     }

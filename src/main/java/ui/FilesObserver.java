@@ -1,5 +1,7 @@
 package ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -31,11 +33,11 @@ public final class FilesObserver implements Observer {
         fragment.binding.playlistList.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
         fragment.binding.playlistList.setAdapter(fragment.listener);
         if (fragment.playlists.size() == 0) {
-            fragment.binding.playlistList.setVisibility(8);
-            fragment.binding.emptyView.setVisibility(0);
+            fragment.binding.playlistList.setVisibility(View.GONE);
+            fragment.binding.emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        fragment.binding.playlistList.setVisibility(0);
-        fragment.binding.emptyView.setVisibility(8);
+        fragment.binding.playlistList.setVisibility(View.VISIBLE);
+        fragment.binding.emptyView.setVisibility(View.GONE);
     }
 }

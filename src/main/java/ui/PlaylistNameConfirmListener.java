@@ -6,8 +6,6 @@ import android.widget.EditText;
 import app.is_my.easycast.R;
 import app.is_my.easycast.fragment.FilesFragment;
 
-import java.util.Objects;
-
 import toast.ToastMaker;
 
 public final class PlaylistNameConfirmListener implements DialogInterface.OnClickListener {
@@ -21,10 +19,6 @@ public final class PlaylistNameConfirmListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        FilesFragment fragment = this.fragment;
-        EditText nameInput = this.nameInput;
-        boolean _unused = FilesFragment.hasPlaylist;
-        Objects.requireNonNull(fragment);
         // Whitespace-only names count as empty. The user gets an error toast and nothing is
         // created.
         if (nameInput.getText().toString().trim().length() == 0) {

@@ -1,6 +1,7 @@
 package ui;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,7 +16,6 @@ import adapter.PlaylistAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.playlist.PlaylistStore;
@@ -34,7 +34,6 @@ public final class PlaylistsObserver implements Observer, va.DeferredValue.Callb
     @Override
     public final void onAvailable(va.ValueProvider provider) {
         ba.AnalyticsProxy target = (ba.AnalyticsProxy) this.owner;
-        Objects.requireNonNull(target);
         CrashlyticsLogger logger = CrashlyticsLogger.instance;
         logger.debug("AnalyticsConnector now available.");
         y9.AnalyticsConnector analytics = (y9.AnalyticsConnector) provider.get();
@@ -96,11 +95,11 @@ public final class PlaylistsObserver implements Observer, va.DeferredValue.Callb
             fragment.adapter.clickListener = fragment;
             fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
             fragment.binding.recyclerView.setAdapter(fragment.adapter);
-            fragment.binding.emptyView.setVisibility(8);
-            fragment.binding.recyclerView.setVisibility(0);
+            fragment.binding.emptyView.setVisibility(View.GONE);
+            fragment.binding.recyclerView.setVisibility(View.VISIBLE);
             return;
         }
-        fragment.binding.emptyView.setVisibility(0);
-        fragment.binding.recyclerView.setVisibility(8);
+        fragment.binding.emptyView.setVisibility(View.VISIBLE);
+        fragment.binding.recyclerView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package ui;
 
+import android.view.View;
+
 import app.is_my.easycast.fragment.PlaylistsFragment;
 
 import app.playlist.PlaylistStore;
@@ -29,8 +31,8 @@ public final class RemovePlaylistFromListTask implements Runnable {
             if (fragment.playlists.size() != 0) {
                 return;
             }
-            fragment.binding.emptyView.setVisibility(0);
-            fragment.binding.recyclerView.setVisibility(8);
+            fragment.binding.emptyView.setVisibility(View.VISIBLE);
+            fragment.binding.recyclerView.setVisibility(View.GONE);
         }
     }
 }

@@ -2,8 +2,6 @@ package ui;
 
 import app.is_my.easycast.fragment.FilesFragment;
 
-import java.util.Objects;
-
 public final class ResetSelectionTask implements Runnable {
     public final FilesFragment fragment;
 
@@ -13,9 +11,6 @@ public final class ResetSelectionTask implements Runnable {
 
     @Override
     public final void run() {
-        FilesFragment fragment = this.fragment;
-        boolean _unused = FilesFragment.hasPlaylist;
-        Objects.requireNonNull(fragment);
         // selectionMode is static, so this clears selection mode for every FilesFragment before
         // the refresh.
         FilesFragment.selectionMode = false;

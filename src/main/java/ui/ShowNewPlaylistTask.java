@@ -1,6 +1,7 @@
 package ui;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,8 +46,8 @@ public final class ShowNewPlaylistTask implements Runnable {
             fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
             fragment.binding.recyclerView.setAdapter(fragment.adapter);
         }
-        fragment.binding.emptyView.setVisibility(8);
-        fragment.binding.recyclerView.setVisibility(0);
+        fragment.binding.emptyView.setVisibility(View.GONE);
+        fragment.binding.recyclerView.setVisibility(View.VISIBLE);
         // The dialog is dismissed only here, after the playlist is shown.
         dialog.dismiss();
     }
