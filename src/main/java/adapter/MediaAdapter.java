@@ -173,9 +173,8 @@ public final class MediaAdapter extends RecyclerView.Adapter implements ItemTouc
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         this.context = viewGroup.getContext();
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.drawer_media, viewGroup, false);
-        // The checkbox ID comes from com.connectsdk.R and must match the ID in drawer_media.
-        int i2 = com.connectsdk.R.id.checkbox;
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewLookup.findChildViewById(inflate, com.connectsdk.R.id.checkbox);
+        int i2 = R.id.checkbox;
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewLookup.findChildViewById(inflate, R.id.checkbox);
         if (materialCheckBox != null) {
             i2 = R.id.date;
             TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.date);

@@ -18,6 +18,7 @@ import java.util.Random;
 
 import mime.MimeTypes;
 import preload.MediaPreloader;
+import server.WebServer;
 
 /**
  * Builds the URL of one file on the local web server and launches it on the connected device. It
@@ -39,11 +40,6 @@ public final class MediaCastTask implements Runnable {
 
     @Override
     public final void run() {
-
-        String key = this.key;
-        String ip = this.ip;
-        long duration = this.duration;
-        Context context = this.context;
 
         //generate key
         final char[] chars = "0123456789qwertyuiopasdfghjklzxcvbnm".toCharArray();
@@ -69,7 +65,7 @@ public final class MediaCastTask implements Runnable {
         }
 
 
-        String url = "http://" + ip + ":" + "9125" + "/" + webkey;
+        String url = "http://" + ip + ":" + WebServer.PORT + "/" + webkey;
 
         try {
             URL url1 = new URL(url);

@@ -15,7 +15,6 @@ public final class QueueCleaner implements Runnable {
 
     @Override
     public final void run() {
-        ActiveResources cache = this.cache;
         while (true) {
             try {
                 // remove() waits until the collector enqueues a cleared reference. The loop ends

@@ -23,7 +23,6 @@ public final class InsertFileTask implements Runnable {
 
     @Override
     public final void run() {
-        FilesFragment fragment = this.fragment;
         int i = this.position;
         Photo photo = this.item;
         // Position must be between 0 and the list size, or add throws before anything is saved.

@@ -23,8 +23,6 @@ public final class PlaylistCreateTask implements Runnable {
     @Override
     public final void run() {
         FilesFragment filesFragment = this.fragment;
-        EditText nameField = this.nameField;
-        DialogInterface dialog = this.dialog;
 
         PlaylistStore playlist = new PlaylistStore();
         // The trimmed name is used for both the duplicate check and the insert, so names differing

@@ -19,8 +19,6 @@ public final class RemovePlaylistFromListTask implements Runnable {
 
     @Override
     public final void run() {
-        PlaylistsFragment fragment = this.fragment;
-        PlaylistStore playlist = this.playlist;
         int i = fragment.playlists.indexOf(playlist);
         // With no adapter nothing changes, not even the list.
         if (fragment.adapter != null) {

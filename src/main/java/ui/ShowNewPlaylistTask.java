@@ -27,9 +27,6 @@ public final class ShowNewPlaylistTask implements Runnable {
 
     @Override
     public final void run() {
-        PlaylistsFragment fragment = this.fragment;
-        PlaylistStore playlist = this.playlist;
-        DialogInterface dialog = this.dialog;
         if (fragment.playlists == null) {
             fragment.playlists = new ArrayList<>();
         }

@@ -46,7 +46,7 @@ import cast.CastLaunchListener;
 import fi.iki.elonen.NanoHTTPD;
 import tv.TvStandIn;
 
-/** Cast devices (job 9) with the TV stand-in on loopback and discovery pointed at it. */
+/** Cast devices with the TV stand-in on loopback and discovery pointed at it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CastDevicesTest {
