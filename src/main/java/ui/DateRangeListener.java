@@ -32,32 +32,32 @@ public final class DateRangeListener implements MaterialPickerOnPositiveButtonCl
     @Override
     public final void onPositiveButtonClick(Object obj) {
         Pair range = (Pair) obj;
-        long longValue = ((Long) range.first).longValue();
-        long longValue2 = ((Long) range.second).longValue();
-        long endOfLastDay = longValue2 + 86399999L;
+        long rangeStart = ((Long) range.first).longValue();
+        long rangeEnd = ((Long) range.second).longValue();
+        long endOfLastDay = rangeEnd + 86399999L;
         // Type 1 uses DispatchTask, type 3 the video query and type 2 the audio query. Any other
         // type starts no query, but the label below still updates.
         if (fragment.allMediaFiles.get(0).mediaType == 1) {
             ImageViewModel filesViewModel = fragment.filesViewModel;
             String albumName = fragment.allMediaFiles.get(0).albumName;
-            Date startDate = new Date(longValue);
+            Date startDate = new Date(rangeStart);
             Date endDate = new Date(endOfLastDay);
             new Thread(new DispatchTask(filesViewModel, startDate, endDate, albumName, 0)).start();
         } else if (fragment.allMediaFiles.get(0).mediaType == 3) {
             ImageViewModel filesViewModel = fragment.filesViewModel;
             String albumName = fragment.allMediaFiles.get(0).albumName;
-            Date startDate = new Date(longValue);
+            Date startDate = new Date(rangeStart);
             Date endDate = new Date(endOfLastDay);
             new Thread(new QueryVideoTask(filesViewModel, startDate, endDate, albumName)).start();
         } else if (fragment.allMediaFiles.get(0).mediaType == 2) {
             ImageViewModel filesViewModel = fragment.filesViewModel;
             String albumName = fragment.allMediaFiles.get(0).albumName;
-            Date startDate = new Date(longValue);
+            Date startDate = new Date(rangeStart);
             Date endDate = new Date(endOfLastDay);
             new Thread(new QueryAudioTask(filesViewModel, startDate, endDate, albumName)).start();
         }
         TextView dateRangeText = fragment.binding.dateText;
         // Both dates use the locale's short date format.
-        dateRangeText.setText(fragment.getString(R.string.between_date, DateFormat.getDateInstance(DateFormat.SHORT).format(new Date(longValue)), DateFormat.getDateInstance(DateFormat.SHORT).format(new Date(longValue2))));
+        dateRangeText.setText(fragment.getString(R.string.between_date, DateFormat.getDateInstance(DateFormat.SHORT).format(new Date(rangeStart)), DateFormat.getDateInstance(DateFormat.SHORT).format(new Date(rangeEnd))));
     }
 }

@@ -27,9 +27,6 @@ public final class PlaylistInsertCallback implements Runnable {
     @Override
     public final void run() {
         FilesFragment filesFragment = this.fragment;
-        PlaylistStore playlist = this.playlist;
-        long id = this.id;
-        DialogInterface dialog = this.dialog;
 
         // The list may not exist yet when the first playlist is created.
         if (filesFragment.playlists == null) {

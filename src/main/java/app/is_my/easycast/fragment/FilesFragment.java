@@ -141,7 +141,6 @@ public class FilesFragment extends Fragment implements DragListener, RemoveListe
             end = temp;
         }
 
-        // 1. Setup Constraints (The Limits)
         CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
 
         // Limit selectable dates to the first and last media file
@@ -150,7 +149,6 @@ public class FilesFragment extends Fragment implements DragListener, RemoveListe
 
         CalendarConstraints constraints = constraintsBuilder.build();
 
-        // 2. Create Picker
         // Preselect the range from the start of this month until today
         datePicker = MaterialDatePicker.Builder.dateRangePicker()
                 .setTitleText(R.string.select_dates)
